@@ -1,0 +1,151 @@
+package com.garreLix.Reminder;
+
+import android.app.IntentService;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.TaskStackBuilder;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+
+import com.garreLix.Activities.LessonsActivity;
+import com.garreLix.Models.Lessons;
+import com.garreLix.R;
+import com.garreLix.Utilities.Constants;
+import com.garreLix.Utilities.DatabaseHandler;
+import com.garreLix.Utilities.SharedPreferencesUtilities;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Handles each alarm intent on a worker thread. It loads the lesson for idl and posts a reminder
+ * only if the lesson time has not passed.
+ */
+public class ReminderAlarmService extends IntentService implements Constants {
+
+    private static final int NOTIFICATION_ID = 42;
+
+    private DatabaseHandler databaseHandler;
+    private SharedPreferencesUtilities sharedPreferencesUtilities;
+
+    private static final String TAG = ReminderAlarmService.class.getSimpleName();
+
+    /**
+     * Set by every getReminderPendingIntent call and read in onHandleIntent, so it holds the id
+     * from the most recent call in this process.
+     */
+    public static int idl;
+    public static PendingIntent getReminderPendingIntent(Context context, Uri uri) {
+        Intent action = new Intent(context, ReminderAlarmService.class);
+        action.setData(uri);
+
+        String protocol = "content://";
+        String packageName = context.getPackageName();
+        String path = "/reminder-path/idli";
+
+        // The lesson id is whatever follows the reminder path prefix in the uri
+        String prefix = protocol + packageName + path;
+        idl = Integer.valueOf(uri.toString().replace(prefix, ""));
+
+        // The request code is always 0, but the data uri is part of intent matching, so each uri
+        // gets its own PendingIntent.
+        return PendingIntent.getService(context, 0, action, PendingIntent.FLAG_UPDATE_CURRENT);
+
+    }
+
+    public ReminderAlarmService() {
+
+        super(TAG);
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+
+        NotificationManager notificationManager = (NotificationManager)
+                getSystemService(Context.NOTIFICATION_SERVICE);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Must match the channel id passed to NotificationCompat.Builder below, or from O on
+            // the notification is not shown.
+            String channelId = "theory_channel_03";
+            String channelName = "Theory";
+            NotificationChannel channel =
+                    new NotificationChannel(channelId, channelName,
+                            NotificationManager.IMPORTANCE_HIGH);
+            notificationManager.createNotificationChannel(channel);
+        }
+        Intent intent2 = new Intent(this, LessonsActivity.class);
+
+        // Builds the back stack from LessonsActivity's declared parents, so Back from the
+        // notification moves up that hierarchy.
+        PendingIntent pendingIntent = TaskStackBuilder.create(this)
+                .addNextIntentWithParentStack(intent2)
+                .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        databaseHandler = DatabaseHandler.getInstance(this);
+        sharedPreferencesUtilities = new SharedPreferencesUtilities(this);
+
+
+        // Stored lesson dates are parsed as year-month-day plus 12-hour time with an AM/PM marker.
+        // Locale.US makes the marker parse in English.
+        DateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.US);
+        DateFormat format2 = new SimpleDateFormat("hh:mm a", new Locale("iw"));
+
+        Date date = null;
+        try {
+            // getLesson must return at least one lesson for idl or get(0) throws. A parse failure
+            // leaves date null, and no notification is posted.
+            date = format.parse(((Lessons) databaseHandler.getLesson(idl).get(0)).getDate());
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        String time2 = "";
+        if (date != null) {
+            time2 = format2.format(date);
+        }
+        Date now = Calendar.getInstance().getTime();
+
+        String not = "";
+        String message = "";
+
+        if (date != null) {
+            System.err.println("alex " + date.getTime() + " " + now.getTime());
+        }
+
+        // Only "ar" selects Arabic text; every other language value falls back to Hebrew.
+        if (sharedPreferencesUtilities.getLanguage().equals("ar")) {
+            not = "تيئوريا";
+            message = "تذكير يوجد لديك درس اليوم الساعة : " ;
+        } else {
+            not = "תיאוריה";
+            message = "יש לך שיעור נהיגה היום בשעה : ";
+        }
+
+        // Only notify for lessons that have not started yet
+        if (date != null && date.getTime() >= now.getTime()) {
+
+            // The fixed id means a new reminder replaces one still shown instead of stacking.
+            notificationManager.notify(
+                    NOTIFICATION_ID,
+                    new NotificationCompat.Builder(this, "theory_channel_03")
+                            .setContentTitle(not)
+                            .setContentText(message + time2)
+                            .setSmallIcon(R.mipmap.ic_lesson)
+                            .setDefaults(Notification.DEFAULT_SOUND)
+                            .setContentIntent(pendingIntent)
+                            .setAutoCancel(true)
+                            .build());
+
+        }
+    }
+}
