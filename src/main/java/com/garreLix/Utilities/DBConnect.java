@@ -11,6 +11,7 @@ import com.garreLix.Models.Exam;
 import com.garreLix.Models.Question;
 import com.garreLix.Models.Sign;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -48,7 +49,7 @@ public class DBConnect extends SQLiteOpenHelper implements Constants {
      */
     private DBConnect(Context context) {
         super(context, "theory.sqlite", null, 3);
-        DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+        DB_PATH = context.getDatabasePath("theory.sqlite").getParent() + "/";
         if (db != null && db.isOpen())
             this.close();
         this.myContext = context;
@@ -109,6 +110,7 @@ public class DBConnect extends SQLiteOpenHelper implements Constants {
      */
     private void copyDatabase() throws IOException {
         InputStream in = myContext.getAssets().open("theory.sqlite");
+        new File(DB_PATH).mkdirs();
         String outFileName = DB_PATH + "theory.sqlite";
         OutputStream out = new FileOutputStream(outFileName);
         byte[] buff = new byte[1024];
