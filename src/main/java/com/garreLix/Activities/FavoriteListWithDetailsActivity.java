@@ -205,8 +205,8 @@ public class FavoriteListWithDetailsActivity extends AppCompatActivity implement
             }
         }
         else if (item.getItemId() == R.id.menu_star) {
-            // Starring does nothing while the list holds one question or none.
-            if (questions.size() > 1) {
+            // Starring does nothing while the list is empty.
+            if (!questions.isEmpty()) {
                 if (databaseHandler.checkFavoriteQuestion(questions.get(currentPosition).getNumberQuestion(),
                         sharedPreferencesUtilities.getLanguage()) == 0) {
                     starMenuItem.setIcon(R.drawable.ic_star_black_24dp);

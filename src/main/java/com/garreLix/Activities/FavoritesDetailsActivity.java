@@ -301,7 +301,7 @@ public class FavoritesDetailsActivity extends AppCompatActivity implements Train
 
         @Override
         protected Object doInBackground(Object... objects) {
-
+            questions = databaseHandler.getFavoriteQuestions(sharedPreferencesUtilities.getLanguage(), sharedPreferencesUtilities.getLicence());
 
         return null;
         }
