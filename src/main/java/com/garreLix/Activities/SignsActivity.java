@@ -3,8 +3,8 @@ package com.garreLix.Activities;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,8 +18,8 @@ import com.garreLix.Utilities.ApplicationConstant;
 import com.garreLix.Utilities.SharedPreferencesUtilities;
 
 /**
- * Menu of ten sign categories. Each row opens a sign list for one entry of
- * ApplicationConstant.SIGNS_JSON_FILE_NAMES, titled in the stored language.
+ * Menu of ten sign categories. Each row opens the sign list of the category its label names
+ * (SIGNS_CAT), also passing one entry of ApplicationConstant.SIGNS_JSON_FILE_NAMES and a title.
  */
 public class SignsActivity extends AppCompatActivity {
 
@@ -94,7 +94,7 @@ public class SignsActivity extends AppCompatActivity {
 
         // Language is read once here for the visible labels. Value 1 uses the plain string set.
         // Value 2 and any other value use the he-prefixed set.
-        if(sharedPreferencesUtilities.getLanguage() == 1){
+        if(sharedPreferencesUtilities.getLanguage().equals("ar")){
 
             getSupportActionBar().setTitle(R.string.TrafficSings_ar);
 
@@ -110,7 +110,7 @@ public class SignsActivity extends AppCompatActivity {
             Textmosalat.setText(R.string.mosalat);
         }
 
-        else if (sharedPreferencesUtilities.getLanguage() == 2){
+        else if (sharedPreferencesUtilities.getLanguage().equals("he")){
 
             getSupportActionBar().setTitle(R.string.TrafficSings_he);
 
@@ -146,7 +146,7 @@ public class SignsActivity extends AppCompatActivity {
 
 
         // Every handler follows one pattern: pick the list screen by the tablet flag, pass a fixed
-        // index into SIGNS_JSON_FILE_NAMES, and pass a title. Indexes 0 to 9 are fixed per row, so
+        // index into SIGNS_JSON_FILE_NAMES, the row's category and a title. Indexes 0 to 9 are fixed per row, so
         // the array needs at least ten entries in this order.
         arshadLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -164,9 +164,10 @@ public class SignsActivity extends AppCompatActivity {
                 }
                 //send the arshadPath to Sign list activity
                 intent.putExtra("SIGNS_JSON_FILE", ApplicationConstant.SIGNS_JSON_FILE_NAMES[0]);
+                intent.putExtra("SIGNS_CAT", 2);
 
                 // send the signs title to Signs List Activity
-                if (sharedPreferencesUtilities.getLanguage() == 1){
+                if (sharedPreferencesUtilities.getLanguage().equals("ar")){
 
                     // SIGNS_TITLE carries a string resource id as an int, not the text. The
                     // receiving screen must read it as an int and resolve it.
@@ -196,9 +197,10 @@ public class SignsActivity extends AppCompatActivity {
 
                 //send the 7azerPath to sign list activity
                 intent.putExtra("SIGNS_JSON_FILE", ApplicationConstant.SIGNS_JSON_FILE_NAMES[1]);
+                intent.putExtra("SIGNS_CAT", 1);
 
                 // send the signs title to Signs List Activity
-                if (sharedPreferencesUtilities.getLanguage() ==1){
+                if (sharedPreferencesUtilities.getLanguage().equals("ar")){
 
                     intent.putExtra("SIGNS_TITLE", R.string.t7zer );
                 }
@@ -226,9 +228,10 @@ public class SignsActivity extends AppCompatActivity {
 
                 //send the a3taPath to sign list activity
                 intent.putExtra("SIGNS_JSON_FILE", ApplicationConstant.SIGNS_JSON_FILE_NAMES[2]);
+                intent.putExtra("SIGNS_CAT", 3);
 
                 // send the signs title to Signs List Activity
-                if (sharedPreferencesUtilities.getLanguage() == 1){
+                if (sharedPreferencesUtilities.getLanguage().equals("ar")){
 
                     intent.putExtra("SIGNS_TITLE", R.string.a3ta );
                 }
@@ -254,8 +257,9 @@ public class SignsActivity extends AppCompatActivity {
 
                 //send the m0nfethPath to sign list activity
                 intent.putExtra("SIGNS_JSON_FILE", ApplicationConstant.SIGNS_JSON_FILE_NAMES[3]);
+                intent.putExtra("SIGNS_CAT", 4);
 
-                if (sharedPreferencesUtilities.getLanguage() == 1){
+                if (sharedPreferencesUtilities.getLanguage().equals("ar")){
 
                     intent.putExtra("SIGNS_TITLE", R.string.mn3t );
                 }
@@ -284,8 +288,9 @@ public class SignsActivity extends AppCompatActivity {
 
                 //send the mowas7atPath to sign list activity
                 intent.putExtra("SIGNS_JSON_FILE", ApplicationConstant.SIGNS_JSON_FILE_NAMES[4]);
+                intent.putExtra("SIGNS_CAT", 5);
 
-                if (sharedPreferencesUtilities.getLanguage() == 1){
+                if (sharedPreferencesUtilities.getLanguage().equals("ar")){
 
                     intent.putExtra("SIGNS_TITLE", R.string.mosalat );
                 }
@@ -313,8 +318,9 @@ public class SignsActivity extends AppCompatActivity {
 
                 //send the t3leemPath to sign list activity
                 intent.putExtra("SIGNS_JSON_FILE", ApplicationConstant.SIGNS_JSON_FILE_NAMES[5]);
+                intent.putExtra("SIGNS_CAT", 6);
 
-                if (sharedPreferencesUtilities.getLanguage() == 1){
+                if (sharedPreferencesUtilities.getLanguage().equals("ar")){
 
                     intent.putExtra("SIGNS_TITLE", R.string.ast3lamat );
                 }
@@ -344,9 +350,10 @@ public class SignsActivity extends AppCompatActivity {
 
                 //send the nazamPath to sign list activity
                 intent.putExtra("SIGNS_JSON_FILE", ApplicationConstant.SIGNS_JSON_FILE_NAMES[6]);
+                intent.putExtra("SIGNS_CAT", 8);
 
 
-                if (sharedPreferencesUtilities.getLanguage() == 1){
+                if (sharedPreferencesUtilities.getLanguage().equals("ar")){
 
                     intent.putExtra("SIGNS_TITLE", R.string.tasher );
                 }
@@ -374,9 +381,10 @@ public class SignsActivity extends AppCompatActivity {
 
                 //send the ramzorPath to sign list activity
                 intent.putExtra("SIGNS_JSON_FILE", ApplicationConstant.SIGNS_JSON_FILE_NAMES[7]);
+                intent.putExtra("SIGNS_CAT", 7);
 
 
-                if (sharedPreferencesUtilities.getLanguage() == 1){
+                if (sharedPreferencesUtilities.getLanguage().equals("ar")){
 
                     intent.putExtra("SIGNS_TITLE", R.string.ramzor );
                 }
@@ -396,7 +404,7 @@ public class SignsActivity extends AppCompatActivity {
             public void onClick(View view) {
 
                 // only available in Arabic
-                if (sharedPreferencesUtilities.getLanguage() == 1){
+                if (sharedPreferencesUtilities.getLanguage().equals("ar")){
 
                     Intent intent = null;
 
@@ -409,9 +417,10 @@ public class SignsActivity extends AppCompatActivity {
 
                     //send the ml7krPath to sign list activity
                     intent.putExtra("SIGNS_JSON_FILE", ApplicationConstant.SIGNS_JSON_FILE_NAMES[8]);
+                    intent.putExtra("SIGNS_CAT", 10);
 
 
-                    if (sharedPreferencesUtilities.getLanguage() == 1){
+                    if (sharedPreferencesUtilities.getLanguage().equals("ar")){
 
                         intent.putExtra("SIGNS_TITLE", R.string.ml7kr );
                     }
@@ -441,9 +450,10 @@ public class SignsActivity extends AppCompatActivity {
 
                 //send the amlPath to sign list activity
                 intent.putExtra("SIGNS_JSON_FILE", ApplicationConstant.SIGNS_JSON_FILE_NAMES[9]);
+                intent.putExtra("SIGNS_CAT", 9);
 
 
-                if (sharedPreferencesUtilities.getLanguage() == 1){
+                if (sharedPreferencesUtilities.getLanguage().equals("ar")){
 
                     intent.putExtra("SIGNS_TITLE", R.string.aml );
                 }

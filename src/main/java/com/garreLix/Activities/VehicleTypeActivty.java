@@ -3,8 +3,8 @@ package com.garreLix.Activities;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
@@ -74,12 +74,12 @@ public class VehicleTypeActivty extends AppCompatActivity {
 
         lv = (ListView)findViewById(R.id.listView7);
 
-        if (sharedPreferencesUtilities.getLanguage() == 1){
+        if (sharedPreferencesUtilities.getLanguage().equals("ar")){
 
             getSupportActionBar().setTitle("درجة رخصة السياقة");
         }
 
-        else if (sharedPreferencesUtilities.getLanguage() == 2){
+        else if (sharedPreferencesUtilities.getLanguage().equals("he")){
 
             getSupportActionBar().setTitle("דרגת רשיון נהיגה");
         }
@@ -144,7 +144,7 @@ public class VehicleTypeActivty extends AppCompatActivity {
         // Saves before rebuilding, so the stored type always matches the index passed as checked.
         sharedPreferencesUtilities.saveCarType(index);
 
-        if (sharedPreferencesUtilities.getLanguage() == 1){
+        if (sharedPreferencesUtilities.getLanguage().equals("ar")){
 
             t1 = "تراكتور - 1";
 
@@ -159,7 +159,7 @@ public class VehicleTypeActivty extends AppCompatActivity {
             D =  "مركبة عمومية - D";
         }
 
-        else if (sharedPreferencesUtilities.getLanguage() == 2){
+        else if (sharedPreferencesUtilities.getLanguage().equals("he")){
 
             t1 = "טרקטור - 1";
 

@@ -3,6 +3,8 @@ package com.garreLix.Utilities;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Arrays;
+
 public class SharedPreferencesUtilities implements Constants {
     private Context context;
 
@@ -107,6 +109,17 @@ public class SharedPreferencesUtilities implements Constants {
         myEditor.putString("licence", lan);
         myEditor.apply();
     }
+    /**
+     * The older form of the stored licence: its index in LICENCES_KEY, -1 while none is stored.
+     */
+    public int getCarType() {
+        return Arrays.asList(LICENCES_KEY).indexOf(getLicence());
+    }
+
+    public void saveCarType(int carType) {
+        setLicence(carType < 0 ? "" : LICENCES_KEY[carType]);
+    }
+
     public void setImportData(boolean b){
         SharedPreferences sharedPreferences = context.getSharedPreferences("import", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = sharedPreferences.edit();
