@@ -270,9 +270,9 @@ public class ExamListWithDetailsActivity extends AppCompatActivity implements Ex
             examAnswerRecyclerAdapter.notifyDataSetChanged();
             examRecyclerAdapter.notifyDataSetChanged();
 
-            // Selecting an answer advances to the next question. On the last question the view
-            // stays put.
-            if (currentPosition < questionsExam.size() - 1) {
+            // Selecting an answer advances to the next question while auto-continue is on. On the
+            // last question the view stays put.
+            if (sharedPreferencesUtilities.getAutoContinueExam() && currentPosition < questionsExam.size() - 1) {
                 currentPosition++;
                 initializeView();
             }
@@ -376,6 +376,8 @@ public class ExamListWithDetailsActivity extends AppCompatActivity implements Ex
             UpdateTimerEvent updateTimerEvent = new UpdateTimerEvent();
             updateTimerEvent.setTimerText("00:00");
             EventBus.getDefault().post(updateTimerEvent);
+            // the whole 40 minutes were used
+            currentTimerTime = 0;
 
             // Results are stored and shown before FinishTimerEvent is posted, so subscribers react
             // to a finished exam.

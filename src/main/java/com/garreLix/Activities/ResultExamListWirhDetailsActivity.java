@@ -3,6 +3,7 @@ package com.garreLix.Activities;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.Menu;
@@ -79,6 +80,15 @@ public class ResultExamListWirhDetailsActivity extends AppCompatActivity impleme
         getSupportActionBar().setTitle(R.string.exam);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         exam = (Exam) getIntent().getSerializableExtra("RESULT_EXAM_QUESTION_LIST");
+        binding.examTimeTextView.setText(exam.getTime());
+        // An exam out of 30 questions passes with at most 4 mistakes
+        if ((30 - exam.getNumberOfCorrectAnswers()) <= 4) {
+            binding.examResultContentTextView.setText(getString(R.string.passed));
+            binding.examResultContentTextView.setTextColor(Color.GREEN);
+        } else {
+            binding.examResultContentTextView.setText(getString(R.string.failed));
+            binding.examResultContentTextView.setTextColor(Color.RED);
+        }
         binding.examRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         examRecyclerAdapter = new ExamRecyclerAdapter(this, this);
         examRecyclerAdapter.setQuestionArrayList(questions);

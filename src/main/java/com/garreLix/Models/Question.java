@@ -15,6 +15,7 @@ public class Question implements Serializable {
     // -1 means the question has not been answered
     private int selectedAnswer = -1;
     private int status;
+    private String userAnswer;
 
     public int getId() {
         return id;
@@ -86,6 +87,10 @@ public class Question implements Serializable {
 
     public void setSelectedAnswer(int selectedAnswer) {
         this.selectedAnswer = selectedAnswer;
+    }
+
+    public String getUserAnswer() {
+        return userAnswer;
     }
 
     public int getStatus() {

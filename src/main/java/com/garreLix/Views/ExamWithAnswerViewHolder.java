@@ -34,6 +34,10 @@ public class ExamWithAnswerViewHolder extends RecyclerView.ViewHolder implements
         this.itemBinding = itemBinding;
         this.context = itemBinding.getRoot().getContext();
         this.clickListenerCallBack = clickListenerCallBack;
+        firstAnswerRadioButton = itemBinding.firstAnswerRadioButton;
+        secondAnswerRadioButton = itemBinding.secondAnswerRadioButton;
+        thirdAnswerRadioButton = itemBinding.thirdAnswerRadioButton;
+        fourthAnswerRadioButton = itemBinding.fourthAnswerRadioButton;
         // All four buttons share this holder as listener, but onClick is empty, so the callback is
         // never invoked from them.
         firstAnswerRadioButton.setOnClickListener(this);
