@@ -28,8 +28,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Handles each alarm intent on a worker thread. It loads the lesson for idl and posts a reminder
- * only if the lesson time has not passed.
+ * Handles each alarm intent on a worker thread. It loads the lesson its intent names and posts a
+ * reminder only if the lesson time has not passed.
  */
 public class ReminderAlarmService extends IntentService implements Constants {
 
@@ -41,8 +41,8 @@ public class ReminderAlarmService extends IntentService implements Constants {
     private static final String TAG = ReminderAlarmService.class.getSimpleName();
 
     /**
-     * Set by every getReminderPendingIntent call and read in onHandleIntent, so it holds the id
-     * from the most recent call in this process.
+     * Set by every getReminderPendingIntent call, so it holds the id from the most recent call in
+     * this process.
      */
     public static int idl;
     public static PendingIntent getReminderPendingIntent(Context context, Uri uri) {
@@ -59,7 +59,7 @@ public class ReminderAlarmService extends IntentService implements Constants {
 
         // The request code is always 0, but the data uri is part of intent matching, so each uri
         // gets its own PendingIntent.
-        return PendingIntent.getService(context, 0, action, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getService(context, 0, action, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
     }
 
@@ -90,7 +90,7 @@ public class ReminderAlarmService extends IntentService implements Constants {
         // notification moves up that hierarchy.
         PendingIntent pendingIntent = TaskStackBuilder.create(this)
                 .addNextIntentWithParentStack(intent2)
-                .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         databaseHandler = DatabaseHandler.getInstance(this);
         sharedPreferencesUtilities = new SharedPreferencesUtilities(this);
@@ -103,9 +103,11 @@ public class ReminderAlarmService extends IntentService implements Constants {
 
         Date date = null;
         try {
-            // getLesson must return at least one lesson for idl or get(0) throws. A parse failure
-            // leaves date null, and no notification is posted.
-            date = format.parse(((Lessons) databaseHandler.getLesson(idl).get(0)).getDate());
+            // The intent's data names the lesson, as getReminderPendingIntent built it. getLesson
+            // must return at least one lesson for it or get(0) throws. A parse failure leaves date
+            // null, and no notification is posted.
+            int lessonId = Integer.valueOf(intent.getData().toString().replace("content://" + getPackageName() + "/reminder-path/idli", ""));
+            date = format.parse(((Lessons) databaseHandler.getLesson(lessonId).get(0)).getDate());
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -103,11 +103,11 @@ public class LessonsViewHolder extends RecyclerView.ViewHolder implements View.O
             lesson.setVisibility(View.VISIBLE);
             header.setVisibility(View.GONE);
             String[] category;
-            // The language "ar" selects the Arabic labels and category array and shows the id as
-            // the title. Any other value uses the Hebrew labels and getNumber.
+            // The language "ar" selects the Arabic labels and category array. Any other value uses
+            // the Hebrew labels. Both show the running number as the title.
             if(sharedPreferencesUtilities.getLanguage().equals("ar")){
                 category= context.getResources().getStringArray(R.array.categorylesson_ar);
-                lesson_title.setText(lessons.getId() + "");
+                lesson_title.setText(lessons.getNumber() + "");
                 // getCategory is used as an index into the string array, so a value outside its
                 // bounds throws ArrayIndexOutOfBoundsException.
                 category_lesson.setText(category[lessons.getCategory()]);
