@@ -16,7 +16,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import org.json.JSONObject;
+
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import standin.SignIn;
+import standin.StandInServer;
 
 /**
  * The app keeps its database helpers and shared lists in static singletons, which outlive one
@@ -42,6 +52,40 @@ public final class TestSupport {
         preferences.setLanguage(language);
         preferences.setLicence(licence);
         return context;
+    }
+
+    /** Runs the main looper until the condition holds, while answers come from the stand-ins. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Thread.sleep(20);
+        }
+    }
+
+    /** Signs in through the sign-in stand-in as the app does, and stores the account. */
+    public static long signIn(Context context, String phone) throws Exception {
+        StandInServer.start();
+        post("https://app-portal.example/api/v1/login", "phone=" + phone);
+        JSONObject account = new JSONObject(post("https://app-portal.example/api/v1/verify",
+                "phone=" + phone + "&code=" + SignIn.codeSentTo(phone)));
+        SharedPreferencesUtilities preferences = new SharedPreferencesUtilities(context);
+        preferences.setAccountId(account.getLong("accountId"));
+        preferences.setAccessToken(account.getString("accessToken"));
+        preferences.setSalt(account.getString("salt"));
+        return account.getLong("accountId");
+    }
+
+    private static String post(String url, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     public static void idle() {
