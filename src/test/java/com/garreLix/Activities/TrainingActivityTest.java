@@ -56,10 +56,13 @@ public class TrainingActivityTest {
         return activity;
     }
 
+    /** The question on screen, by its number where the screen shows it, else by its text. */
     static Question shown(DBConnect db, Activity activity, int category) {
         String title = text(activity, R.id.questionDetailsTitleTextView);
+        android.widget.TextView number = activity.findViewById(R.id.questionNumberTextView);
         for (Question question : db.getQuestions("he", category, "b")) {
-            if (title.endsWith("." + question.getTextQuestion())) return question;
+            if (number != null ? number.getText().toString().endsWith(":" + question.getNumberQuestion())
+                    : title.endsWith("." + question.getTextQuestion())) return question;
         }
         throw new AssertionError("not a question of category " + category + ": " + title);
     }
