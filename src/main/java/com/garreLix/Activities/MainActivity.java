@@ -255,10 +255,10 @@ public class MainActivity extends AppCompatActivity implements Constants, Result
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(context, TrainingActivity.class);
-                // TRAINING_TYPE 5 with request code 2, so finishing this training refreshes the
-                // exam section, not the four category bars.
+                // TRAINING_TYPE 5 with request code 6, so finishing this training refreshes the
+                // four category bars, as the category screens do.
                 i.putExtra("TRAINING_TYPE", 5);
-                startActivityForResult(i, 2);
+                startActivityForResult(i, 6);
             }
         });
 
@@ -564,8 +564,8 @@ public class MainActivity extends AppCompatActivity implements Constants, Result
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Codes 6 (training lists) and 7 (driving licence) both only refresh the four training
-        // bars. They are separate ifs, so they do not block the else-if chain below.
+        // Codes 6 (training) and 7 (driving licence) refresh the four training bars, and 7 the exam
+        // bar too. They are separate ifs, so they do not block the else-if chain below.
         if (requestCode == 6 && resultCode == RESULT_OK) {
 
             reloadTrainingProgressLevel();
@@ -573,6 +573,7 @@ public class MainActivity extends AppCompatActivity implements Constants, Result
         if (requestCode == 7 && resultCode == RESULT_OK) {
 
             reloadTrainingProgressLevel();
+            reloadExamProgressLevelCardView();
         }
         // Language picker returned OK: finish and start a fresh MainActivity so attachBaseContext
         // runs again with the new language. The new instance runs onCreate again, which also

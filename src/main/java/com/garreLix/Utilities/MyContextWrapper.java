@@ -17,19 +17,19 @@ public class MyContextWrapper extends ContextWrapper {
     }
 
     /**
-     * @param updateResources also switches the given context's own resources, for a screen that
-     *                        is already showing
+     * Changes no resources in place: Android shares one resources implementation between every
+     * context of a configuration, so a screen takes its language from the context returned here.
+     *
+     * @param updateResources also makes the language the process's default locale, which formats
+     *                        dates and numbers; the only effect of a call whose result is unused
      */
     public static Context wrap(Context context, String language, boolean updateResources) {
         if (language == null || language.isEmpty()) return context;
         Locale locale = new Locale(language);
-        Locale.setDefault(locale);
+        if (updateResources) Locale.setDefault(locale);
         Configuration config = new Configuration(context.getResources().getConfiguration());
         config.setLocale(locale);
         config.setLayoutDirection(locale);
-        if (updateResources) {
-            context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
-        }
         return new MyContextWrapper(context.createConfigurationContext(config));
     }
 }

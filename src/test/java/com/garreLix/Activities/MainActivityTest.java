@@ -43,6 +43,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import standin.Billing;
 import standin.StandInServer;
@@ -149,19 +150,25 @@ public class MainActivityTest {
         assertEquals("market://details?id=com.garreLix", shadowOf(home).getNextStartedActivity().getData().toString());
     }
 
-    @Test
-    public void languageChangeRestartsHomeInThatLanguage() {
-        MainActivity home = home();
+    /** Picks a language row through the screen that home starts, and returns the home it restarts. */
+    private static MainActivity switchLanguage(MainActivity home, int row, String title) {
         home.findViewById(R.id.languageCardView).performClick();
         LanguagesActivity languages = startNext(home, LanguagesActivity.class);
-        tapRow(languages.findViewById(R.id.languageRecyclerView), 1);
-        assertEquals("اللغة", languages.getSupportActionBar().getTitle().toString());
+        tapRow(languages.findViewById(R.id.languageRecyclerView), row);
+        assertEquals(title, languages.getSupportActionBar().getTitle().toString());
         languages.onBackPressed();
         shadowOf(home).receiveResult(new Intent(home, LanguagesActivity.class), shadowOf(languages).getResultCode(), shadowOf(languages).getResultIntent());
-
         assertTrue(home.isFinishing());
-        MainActivity arabic = startNext(home, MainActivity.class);
+        return startNext(home, MainActivity.class);
+    }
+
+    @Test
+    public void languageChangeRestartsHomeInThatLanguageAndBack() {
+        MainActivity arabic = switchLanguage(home(), 1, "اللغة");
         assertEquals("تدريب", text(arabic, R.id.trainingTextView));
+        MainActivity hebrew = switchLanguage(arabic, 0, "שפה");
+        assertEquals("תרגול", text(hebrew, R.id.trainingTextView));
+        assertEquals("תרגול", text(home(), R.id.trainingTextView));
     }
 
     @Test
@@ -179,6 +186,30 @@ public class MainActivityTest {
         licences.onBackPressed();
         shadowOf(home).receiveResult(new Intent(home, DrivingLicenceActivity.class), shadowOf(licences).getResultCode(), shadowOf(licences).getResultIntent());
         assertEquals(10, ((ProgressBar) home.findViewById(R.id.progressBar1)).getMax());
+        assertEquals(40, ((ProgressBar) home.findViewById(R.id.examProgressBar)).getMax());
+    }
+
+    @Test
+    public void mixedTrainingRefreshesTheCategoryBarsOnReturn() {
+        MainActivity home = home();
+        home.findViewById(R.id.trainingCardView).performClick();
+        TrainingActivity training = startNext(home, TrainingActivity.class);
+        RecyclerView answers = training.findViewById(R.id.answerRecyclerView);
+        for (int i = 0; i < 2; i++) {
+            tapRow(answers, TrainingActivityTest.answerIndex(TrainingActivityTest.shown(db, training, 5), true));
+            shadowOf(training.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        training.onBackPressed();
+        shadowOf(home).receiveResult(new Intent(home, TrainingActivity.class), shadowOf(training).getResultCode(), shadowOf(training).getResultIntent());
+
+        int[] bars = {R.id.progressBar1, R.id.progressBar2, R.id.progressBar3, R.id.progressBar4};
+        int answered = 0;
+        for (int category = 1; category <= 4; category++) {
+            int progress = ((ProgressBar) home.findViewById(bars[category - 1])).getProgress();
+            assertEquals(db.getProgressLevelForTraining("he", "b", category), progress);
+            answered += progress;
+        }
+        assertEquals(2, answered);
     }
 
     @Test
