@@ -76,8 +76,9 @@ public class DBConnect extends SQLiteOpenHelper implements Constants {
             System.out.println("theory.sqlite" + "Database Exists !");
             // getWritableDatabase inside isTableExists opens through the helper, so onUpgrade can
             // run here before the table check. A file without a questions table is overwritten
-            // with the asset.
+            // with the asset, once the helper's connection from that check is closed.
             if (!isTableExists("questions")) {
+                close();
                 try {
                     copyDatabase();
                 } catch (IOException e) {
@@ -106,21 +107,20 @@ public class DBConnect extends SQLiteOpenHelper implements Constants {
 
     /**
      * The file at DB_PATH is overwritten in 1024-byte chunks. read returns -1 at the end of the
-     * stream, which ends the loop.
+     * stream, which ends the loop. Both streams are closed, also when the copy fails.
      */
     private void copyDatabase() throws IOException {
         InputStream in = myContext.getAssets().open("theory.sqlite");
         new File(DB_PATH).mkdirs();
         String outFileName = DB_PATH + "theory.sqlite";
-        OutputStream out = new FileOutputStream(outFileName);
-        byte[] buff = new byte[1024];
-        int len;
-        while ((len = in.read(buff)) > 0) {
-            out.write(buff, 0, len);
+        try (in; OutputStream out = new FileOutputStream(outFileName)) {
+            byte[] buff = new byte[1024];
+            int len;
+            while ((len = in.read(buff)) > 0) {
+                out.write(buff, 0, len);
+            }
+            out.flush();
         }
-        out.flush();
-        out.close();
-        in.close();
         System.out.println("theory.sqlite" + "Database Copied !");
     }
 
@@ -144,6 +144,7 @@ public class DBConnect extends SQLiteOpenHelper implements Constants {
         if (cursor.getColumnIndex("status") < 0) {
             db.execSQL("ALTER TABLE exams ADD COLUMN status INTEGER DEFAULT 1 ");
         }
+        cursor.close();
     }
 
     public boolean isOpen() {
@@ -455,6 +456,7 @@ public class DBConnect extends SQLiteOpenHelper implements Constants {
         if (cursor.getColumnIndex("status") < 0) {
             db.execSQL("ALTER TABLE " + "exams" + " ADD COLUMN " + "status" + " int default " + 1 + ";");
         }
+        cursor.close();
         // select only those with status = 1
         ArrayList<Exam> exams = new ArrayList<>();
 
@@ -631,14 +633,15 @@ public class DBConnect extends SQLiteOpenHelper implements Constants {
     }
 
     /**
-     * Failures are swallowed; the caller gets no sign that the statement did not run.
+     * Returns false when the statement failed to run.
      */
-    public void execNonQuery(String sql) {
+    public boolean execNonQuery(String sql) {
 
         try {
             db.execSQL(sql);
         } catch (Exception ignored) {
-
+            return false;
         }
+        return true;
     }
 }

@@ -75,6 +75,7 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
                 Log.e(TAG, "createDatabase database created");
             } catch (IOException mIOException) {
                 Log.i(TAG, "createDataBase " + mIOException);
+                throw new Error("Error copying database");
             }
         }
     }
@@ -90,10 +91,9 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
     //system folder, from where it can be accessed and handled.
     //This is done by transferring bytestream.
     private void copyDataBase() throws IOException {
-        try {
-            InputStream mInput = mContext.getAssets().open("theory.sqlite");
-            String outFileName = DB_PATH + "theory.sqlite";
-            OutputStream mOutput = new FileOutputStream(outFileName);
+        String outFileName = DB_PATH + "theory.sqlite";
+        try (InputStream mInput = mContext.getAssets().open("theory.sqlite");
+             OutputStream mOutput = new FileOutputStream(outFileName)) {
             byte[] mBuffer = new byte[1024];
             int mLength;
             // read returns -1 at end of stream. A 3000-byte asset is written in chunks of 1024,
@@ -102,10 +102,11 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
                 mOutput.write(mBuffer, 0, mLength);
             }
             mOutput.flush();
-            mOutput.close();
-            mInput.close();
         } catch (IOException e) {
             Log.i(TAG, "copyDataBase " + e);
+            // A partial copy is removed, so the next start copies the asset again.
+            new File(outFileName).delete();
+            throw e;
         }
     }
 

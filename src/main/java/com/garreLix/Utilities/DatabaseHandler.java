@@ -79,6 +79,31 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
 
 
         db.execSQL(questions);
+        // Read by position in getAllquestionsave; addSaveQuestion writes the columns after the id.
+        db.execSQL("CREATE TABLE IF NOT EXISTS save_questions"
+                + "(saveq_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                + "question_id INTEGER,"
+                + "answers TEXT,"
+                + "saveq_car_type TEXT,"
+                + "saveq_text_question TEXT,"
+                + "saveq_correct_answer TEXT,"
+                + "saveq_image_question TEXT,"
+                + "saveq_image_question_link TEXT" + ")");
+        // Read by position in getAllExamAnswer, getExams and getAllExamAnswerByExamID, in the
+        // order addExamAnswer writes the columns.
+        db.execSQL("CREATE TABLE IF NOT EXISTS exam_answers"
+                + "(exam_answer_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                + "exam_id INTEGER,"
+                + "question_id INTEGER,"
+                + "answers TEXT,"
+                + "user_answer TEXT,"
+                + "exam_time TEXT,"
+                + "exam_car_type TEXT,"
+                + "exam_number_of_wrong_answers INTEGER,"
+                + "exam_text_question TEXT,"
+                + "exam_correct_answer TEXT,"
+                + "exam_image_question TEXT,"
+                + "exam_image_question_link TEXT" + ")");
 
     }
 
@@ -129,7 +154,7 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
         SQLiteDatabase db = this.getWritableDatabase();
         // This drops the table itself, not just its rows. It comes back only when onCreate runs
         // again, on a fresh database or through onUpgrade, and onCreate recreates only
-        // lessons_table and questions.
+        // lessons_table, questions, save_questions and exam_answers.
         db.execSQL("DROP TABLE IF EXISTS " + table);
         db.close();
     }
