@@ -338,6 +338,10 @@ public class ExamListWithDetailsActivity extends AppCompatActivity implements Ex
         if (progressdialog != null && progressdialog.isShowing()) {
             progressdialog.dismiss();
         }
+        // A running countdown would otherwise score and save the exam of a screen that is gone.
+        if (examCountDownTimer != null) {
+            examCountDownTimer.cancel();
+        }
         super.onDestroy();
     }
 

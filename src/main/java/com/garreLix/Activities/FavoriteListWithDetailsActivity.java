@@ -237,10 +237,12 @@ public class FavoriteListWithDetailsActivity extends AppCompatActivity implement
                 // more advances. It is re-enabled even on the last question, where no advance
                 // happens.
                 view.setEnabled(false);
+                final int answered = currentPosition;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (currentPosition < questions.size() - 1) {
+                        // no advance once the user moved on during the delay
+                        if (currentPosition == answered && currentPosition < questions.size() - 1) {
                             currentPosition++;
                             initializeView();
                         }

@@ -130,7 +130,7 @@ public class FavoritesDetailsActivity extends AppCompatActivity implements Train
                 markMenuItem.setIcon(R.drawable.ic_bookmark_white_24dp);
             }
 
-        } else if (item.getItemId() == R.id.menu_star) {
+        } else if (item.getItemId() == R.id.menu_star && !questions.isEmpty()) {
             // Set on any star toggle, even one undone later, so the list reloads when this screen
             // closes.
             change = true;
@@ -203,11 +203,13 @@ public class FavoritesDetailsActivity extends AppCompatActivity implements Train
                 // The tapped view stays disabled during the 500 ms delay, so a second tap cannot
                 // advance twice.
                 view.setEnabled(false);
+                final int answered = currentPosition;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // On the last question the delay only re-enables the view.
-                        if (currentPosition < questions.size() - 1) {
+                        // On the last question, or once the user moved on, the delay only
+                        // re-enables the view.
+                        if (currentPosition == answered && currentPosition < questions.size() - 1) {
                             currentPosition++;
                             initializeView();
                         }

@@ -180,7 +180,7 @@ public class FavoritesListActivty extends AppCompatActivity implements TrainingR
             ((LinearLayoutManager) binding.trainingRecyclerView.getLayoutManager()).scrollToPositionWithOffset(data.getIntExtra("TRAINING_QUESTION_CURRENT_POSITION", 0), 0);
             // Favorites are reloaded only if a star was toggled there, because a removed favorite
             // must leave this list.
-            if (data.getBooleanExtra("change",false))
+            if (data != null && data.getBooleanExtra("change",false))
                 new GetQuestionsTask(this).execute();
 
 

@@ -406,9 +406,9 @@ public class LessonsActivity extends AppCompatActivity implements LessonsRecycle
             // Otherwise a month would get more than one header.
             Collections.sort(allLessons, new SortByTimeLessons());
 
-            // tempList is shared between runs, so it is cleared before rebuilding. It is the same
-            // list the adapter receives in onPostExecute.
-            tempList.clear();
+            // Each run builds a new tempList, so the list the adapter shows stays unchanged until
+            // onPostExecute hands it the new one.
+            tempList = new ArrayList<>();
             String lastDate = "";
             // Stored dates are read with an English AM/PM marker and reduced to year and month,
             // which is the grouping key for headers.

@@ -80,6 +80,7 @@ public class MainActivity extends AppCompatActivity implements Constants, Result
     private SharedPreferencesUtilities sharedPreferencesUtilities;
     private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
     private DialogCustomWarning dialogCustomWarning;
+    private RequestQueue MyRequestQueue_;
     private PendingIntent pendingIntent;
 
     private ArrayList<Exam> examArrayList = new ArrayList<>();
@@ -666,7 +667,8 @@ public class MainActivity extends AppCompatActivity implements Constants, Result
         LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         binding.resultRecyclerView.setLayoutManager(gridLayoutManager);
 
-        binding.resultRecyclerView.addItemDecoration(new SeparatorDecoration(MainActivity.this, Color.parseColor("#f7f7f7"), 1.0f));
+        if (binding.resultRecyclerView.getItemDecorationCount() == 0)
+            binding.resultRecyclerView.addItemDecoration(new SeparatorDecoration(MainActivity.this, Color.parseColor("#f7f7f7"), 1.0f));
 
         // The adapter first receives whatever list is currently held. GetResultsTask replaces it
         // once the query finishes.
@@ -772,8 +774,8 @@ public class MainActivity extends AppCompatActivity implements Constants, Result
         }
 
 
-        // A new request queue is created on every check() call.
-        RequestQueue MyRequestQueue_ = Volley.newRequestQueue(this.context);
+        // A new request queue is created on every check() call and stopped in onDestroy.
+        MyRequestQueue_ = Volley.newRequestQueue(this.context);
 
 
         StringRequest MyStringRequest_ = new StringRequest(Request.Method.POST, "https://app-backend.example/api/v1/android", new Response.Listener<String>() {
@@ -872,7 +874,8 @@ public class MainActivity extends AppCompatActivity implements Constants, Result
                             if (visibilityButtonCardView) {
                                 binding.buttonRequestCardView.setVisibility(View.VISIBLE);
                                 binding.buttonRequestCardView.setText(jsonObjectButtoncard.getString("title"));
-                                binding.buttonRequestCardView.setTextColor(Color.parseColor(jsonObjectCardColors.getString("button")));
+                                if (!jsonObjectCardColors.getString("button").isEmpty())
+                                    binding.buttonRequestCardView.setTextColor(Color.parseColor(jsonObjectCardColors.getString("button")));
                             } else {
                                 binding.buttonRequestCardView.setVisibility(View.GONE);
                             }
@@ -915,7 +918,8 @@ public class MainActivity extends AppCompatActivity implements Constants, Result
                         binding.buyCardView.setVisibility(View.GONE);
 
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | IllegalArgumentException e) {
+                    // IllegalArgumentException: a colour that Color.parseColor cannot read
                     Log.d("log", e.toString());
 
                     binding.requestCardView.setVisibility(View.GONE);
@@ -1192,6 +1196,7 @@ public class MainActivity extends AppCompatActivity implements Constants, Result
 
     @Override
     public void onDestroy() {
+        if (MyRequestQueue_ != null) MyRequestQueue_.stop();
         super.onDestroy();
 
     }

@@ -120,7 +120,7 @@ public class SignsDetailsActivity extends AppCompatActivity implements Constants
         // Without the offline-opening preference, a non-cancelable warning is shown. Its retry
         // button closes it only once a connection is found.
         if (!sharedPreferencesUtilities.getOpenOfline() && !managedContext.isInternetConnection(this)) {
-            DialogCustomWarning dialogCustomWarning = new DialogCustomWarning(this);
+            dialogCustomWarning = new DialogCustomWarning(this);
             dialogCustomWarning.setTitle(getString(R.string.error_internet_connection_title));
             dialogCustomWarning.setIcon(android.R.drawable.ic_dialog_alert);
             dialogCustomWarning.setMessage(getString(R.string.error_internet_connection_msg));

@@ -50,6 +50,7 @@ public class SignsListActivity extends AppCompatActivity implements SignsRecycle
     private SharedPreferencesUtilities sharedPreferencesUtilities;
     private DBConnect dbConnect;
     private ManagedContext managedContext;
+    private DialogCustomWarning dialogCustomWarning;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,7 +128,7 @@ public class SignsListActivity extends AppCompatActivity implements SignsRecycle
         // The load has already started and continues behind this non-cancelable warning. Retry
         // closes it only once a connection is found.
         if (!sharedPreferencesUtilities.getOpenOfline() && !managedContext.isInternetConnection(this)) {
-            DialogCustomWarning dialogCustomWarning = new DialogCustomWarning(this);
+            dialogCustomWarning = new DialogCustomWarning(this);
             dialogCustomWarning.setTitle(getString(R.string.error_internet_connection_title));
             dialogCustomWarning.setIcon(android.R.drawable.ic_dialog_alert);
             dialogCustomWarning.setMessage(getString(R.string.error_internet_connection_msg));
@@ -243,6 +244,8 @@ public class SignsListActivity extends AppCompatActivity implements SignsRecycle
         // A dialog still showing when the activity is destroyed would leak its window.
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
+        if (dialogCustomWarning != null && dialogCustomWarning.isShowing())
+            dialogCustomWarning.dismiss();
         super.onDestroy();
     }
 

@@ -27,8 +27,8 @@ public class SplashActivity extends Activity {
      * Set on the UI thread and read by the splash thread; while true, time does not count toward
      * the splash.
      */
-    boolean m_bPaused   = false;
-    boolean m_bSplashActive = true;
+    volatile boolean m_bPaused   = false;
+    volatile boolean m_bSplashActive = true;
 
     protected void onPause() {
         super.onPause();
@@ -91,6 +91,8 @@ public class SplashActivity extends Activity {
                         if (!SplashActivity.this.m_bPaused)
                             ticks += 100;
                     }
+                    // Back has closed the splash: no screen follows it.
+                    if (isFinishing()) return;
 
                     // Without a stored language the setup screen runs again, even if a licence is
                     // stored.

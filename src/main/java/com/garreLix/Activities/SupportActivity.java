@@ -70,6 +70,7 @@ public class SupportActivity extends AppCompatActivity implements Constants {
 
     final Context context=this;
     private MaterialDialog progressDialog;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,8 +171,8 @@ public class SupportActivity extends AppCompatActivity implements Constants {
 
         String url = "https://api.support.example/theory/";
 
-        // A new request queue is created on every send.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // One request queue serves every send and is stopped in onDestroy.
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
         StringRequest myRequest = new StringRequest(Request.Method.POST, url, new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -256,6 +257,12 @@ public class SupportActivity extends AppCompatActivity implements Constants {
                 .progressIndeterminateStyle(horizontal)
                 .cancelable(false)
                 .show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override

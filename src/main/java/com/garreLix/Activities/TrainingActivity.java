@@ -141,7 +141,7 @@ public class TrainingActivity extends AppCompatActivity implements Constants, Tr
                 currentPosition--;
                 initializeView();
             }
-        } else if (item.getItemId() == R.id.menu_star) {
+        } else if (item.getItemId() == R.id.menu_star && !questions.isEmpty()) {
 
             // Toggles the favourite. The icon is switched before the database write.
             if (databaseHandler.checkFavoriteQuestion(questions.get(currentPosition).getNumberQuestion(), sharedPreferencesUtilities.getLanguage()) == 0) {
@@ -239,6 +239,8 @@ public class TrainingActivity extends AppCompatActivity implements Constants, Tr
 
     @Override
     public void onClick(int position, final View v) {
+        // an empty reload leaves the old answers on screen, with no question behind them
+        if (questions.isEmpty()) return;
         if (questions.get(currentPosition).getAnswers().get(position).equals(questions.get(currentPosition).getCorrectAnswer())) {
             // The payload passed to the adapter is 1 for the correct answer and 0 for a wrong one.
             trainingAnswerRecyclerAdapter.notifyItemChanged(position, 1);
@@ -249,12 +251,14 @@ public class TrainingActivity extends AppCompatActivity implements Constants, Tr
                 // The tapped row is disabled for the 500 ms delay, so a second tap cannot advance
                 // twice.
                 v.setEnabled(false);
+                final int answered = currentPosition;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Checked again inside the delayed task because the list may have been
-                        // reloaded during the delay. On the last question nothing advances.
-                        if (currentPosition < questions.size() - 1) {
+                        // reloaded, or the user moved on, during the delay. On the last question
+                        // nothing advances.
+                        if (currentPosition == answered && currentPosition < questions.size() - 1) {
                             currentPosition++;
                             initializeView();
                         }
@@ -328,12 +332,13 @@ public class TrainingActivity extends AppCompatActivity implements Constants, Tr
 
         @Override
         protected Object doInBackground(Object... params) {
-            // Runs on a background thread and replaces the whole list. A filter choice of 0 is
-            // sent as 5; any other choice is passed through unchanged. The shuffle gives a new
-            // order on every load, including after each filter change.
-            questions = databaseHandler.getQuestions(sharedPreferencesUtilities.getLanguage(), selectFilter == 0 ? 5 : selectFilter, sharedPreferencesUtilities.getLicence());
-            Collections.shuffle(questions);
-            return null;
+            // Runs on a background thread and builds the whole list, which onPostExecute puts in
+            // place on the main thread. A filter choice of 0 is sent as 5; any other choice is
+            // passed through unchanged. The shuffle gives a new order on every load, including
+            // after each filter change.
+            ArrayList<Question> loaded = databaseHandler.getQuestions(sharedPreferencesUtilities.getLanguage(), selectFilter == 0 ? 5 : selectFilter, sharedPreferencesUtilities.getLicence());
+            Collections.shuffle(loaded);
+            return loaded;
         }
 
 
@@ -343,6 +348,7 @@ public class TrainingActivity extends AppCompatActivity implements Constants, Tr
             // would fail, so the result is dropped.
             if (isDestroyed())
                 return;
+            questions = (ArrayList<Question>) o;
             progressDialog.dismiss();
             // If the result is null or empty, the previous question stays on screen and the menu
             // keeps its old state.

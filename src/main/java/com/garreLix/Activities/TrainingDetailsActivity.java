@@ -135,7 +135,7 @@ public class TrainingDetailsActivity extends AppCompatActivity
                 currentPosition--;
                 initializeView();
             }
-        } else if (item.getItemId() == R.id.menu_mark) {
+        } else if (item.getItemId() == R.id.menu_mark && !questions.isEmpty()) {
             if (sharedPreferencesUtilities.getMark(trainingType) == questions.get(currentPosition).getNumberQuestion()) {
                 markMenuItem.setIcon(R.drawable.ic_bookmark_border_white_24dp);
                 // -1 clears the bookmark; only one question per training type can be marked.
@@ -145,7 +145,7 @@ public class TrainingDetailsActivity extends AppCompatActivity
                 markMenuItem.setIcon(R.drawable.ic_bookmark_white_24dp);
             }
 
-        } else if (item.getItemId() == R.id.menu_star) {
+        } else if (item.getItemId() == R.id.menu_star && !questions.isEmpty()) {
             // A result of 0 means not a favourite, so this toggles the star and the stored flag
             // together.
             if (databaseHandler.checkFavoriteQuestion(questions.get(currentPosition).getNumberQuestion(),
@@ -246,11 +246,13 @@ public class TrainingDetailsActivity extends AppCompatActivity
                 // Disabling the tapped answer for the 500 ms delay keeps repeated taps from
                 // queuing several advances.
                 view.setEnabled(false);
+                final int answered = currentPosition;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Checked when the delay ends; on the last question the view stays put.
-                        if (currentPosition < questions.size() - 1) {
+                        // Checked when the delay ends; on the last question, or once the user
+                        // moved on, the view stays put.
+                        if (currentPosition == answered && currentPosition < questions.size() - 1) {
                             currentPosition++;
                             initializeView();
                         }

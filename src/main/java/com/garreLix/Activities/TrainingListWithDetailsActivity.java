@@ -272,13 +272,14 @@ public class TrainingListWithDetailsActivity extends AppCompatActivity implement
                 // The answer view is disabled during the delay so that a second tap cannot queue
                 // another advance.
                 view.setEnabled(false);
+                final int answered = currentPosition;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The list may have been reloaded or changed during the 500 ms delay, so
-                        // the bounds are checked again here. The view is re-enabled even on the
-                        // last question.
-                        if (currentPosition < (questions.size() - 1)) {
+                        // The list may have been reloaded or changed, or the user moved on, during
+                        // the 500 ms delay, so the position is checked again here. The view is
+                        // re-enabled even on the last question.
+                        if (currentPosition == answered && currentPosition < (questions.size() - 1)) {
                             currentPosition++;
                             initializeView();
                         }
@@ -329,27 +330,28 @@ public class TrainingListWithDetailsActivity extends AppCompatActivity implement
         protected Object doInBackground(Object... params) {
             // Filter indexes match the array used by the filter dialog: 0 is all questions, 1 to 3
             // are status 1, 2 and 0, and 4 is exam_status 2. Any other index keeps the previous
-            // list.
+            // list. The list is put in place on the main thread, in onPostExecute.
+            ArrayList<Question> loaded = questions;
             switch (selectFilter) {
                 case 0:
-                    // This replaces the list object rather than refilling it, so the adapter only
+                    // This makes a new list object rather than refilling it, so the adapter only
                     // sees the new list once initializeView passes it in again.
-                    questions = databaseHandler.getQuestions(sharedPreferencesUtilities.getLanguage(), trainingType, sharedPreferencesUtilities.getLicence());
+                    loaded = databaseHandler.getQuestions(sharedPreferencesUtilities.getLanguage(), trainingType, sharedPreferencesUtilities.getLicence());
                     break;
                 case 1:
-                    questions = databaseHandler.getQuestionsByFilter(sharedPreferencesUtilities.getLanguage(), trainingType, sharedPreferencesUtilities.getLicence(), "status", 1);
+                    loaded = databaseHandler.getQuestionsByFilter(sharedPreferencesUtilities.getLanguage(), trainingType, sharedPreferencesUtilities.getLicence(), "status", 1);
                     break;
                 case 2:
-                    questions = databaseHandler.getQuestionsByFilter(sharedPreferencesUtilities.getLanguage(), trainingType, sharedPreferencesUtilities.getLicence(), "status", 2);
+                    loaded = databaseHandler.getQuestionsByFilter(sharedPreferencesUtilities.getLanguage(), trainingType, sharedPreferencesUtilities.getLicence(), "status", 2);
                     break;
                 case 3:
-                    questions = databaseHandler.getQuestionsByFilter(sharedPreferencesUtilities.getLanguage(), trainingType, sharedPreferencesUtilities.getLicence(), "status", 0);
+                    loaded = databaseHandler.getQuestionsByFilter(sharedPreferencesUtilities.getLanguage(), trainingType, sharedPreferencesUtilities.getLicence(), "status", 0);
                     break;
                 case 4:
-                    questions = databaseHandler.getQuestionsByFilter(sharedPreferencesUtilities.getLanguage(), trainingType, sharedPreferencesUtilities.getLicence(), "exam_status", 2);
+                    loaded = databaseHandler.getQuestionsByFilter(sharedPreferencesUtilities.getLanguage(), trainingType, sharedPreferencesUtilities.getLicence(), "exam_status", 2);
                     break;
             }
-            return null;
+            return loaded;
         }
 
         @Override
@@ -359,6 +361,7 @@ public class TrainingListWithDetailsActivity extends AppCompatActivity implement
             if (isDestroyed()) {
                 return;
             }
+            questions = (ArrayList<Question>) result;
 
             progressDialog.dismiss();
             // A filtered list can be shorter than the old one, so the position is reset before

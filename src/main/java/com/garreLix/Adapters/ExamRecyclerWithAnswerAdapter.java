@@ -64,6 +64,8 @@ public class ExamRecyclerWithAnswerAdapter extends RecyclerView.Adapter<ExamWith
         holder.firstAnswerRadioButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A row awaiting layout has no adapter position; its tap is dropped.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // Answer indices run 0 to 3, matching the order of the four radio buttons in
                 // setRadio.
                 questionArrayList.get(holder.getAdapterPosition()).setSelectedAnswer(0);
@@ -77,6 +79,7 @@ public class ExamRecyclerWithAnswerAdapter extends RecyclerView.Adapter<ExamWith
         holder.secondAnswerRadioButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 questionArrayList.get(holder.getAdapterPosition()).setSelectedAnswer(1);
                 clickListenerCallBack.onSelectedAnswer(holder.getAdapterPosition());
                 setRadio(holder, questionArrayList.get(holder.getAdapterPosition()).getSelectedAnswer());
@@ -86,6 +89,7 @@ public class ExamRecyclerWithAnswerAdapter extends RecyclerView.Adapter<ExamWith
         holder.thirdAnswerRadioButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 questionArrayList.get(holder.getAdapterPosition()).setSelectedAnswer(2);
                 clickListenerCallBack.onSelectedAnswer(holder.getAdapterPosition());
                 setRadio(holder, questionArrayList.get(holder.getAdapterPosition()).getSelectedAnswer());
@@ -95,6 +99,7 @@ public class ExamRecyclerWithAnswerAdapter extends RecyclerView.Adapter<ExamWith
         holder.fourthAnswerRadioButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 questionArrayList.get(holder.getAdapterPosition()).setSelectedAnswer(3);
                 clickListenerCallBack.onSelectedAnswer(holder.getAdapterPosition());
                 setRadio(holder, questionArrayList.get(holder.getAdapterPosition()).getSelectedAnswer());

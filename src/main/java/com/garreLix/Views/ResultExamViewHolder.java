@@ -57,8 +57,8 @@ public class ResultExamViewHolder extends RecyclerView.ViewHolder implements Vie
 
     @Override
     public void onClick(View view) {
-        if (clickListenerCallBack != null) {
-            // NO_POSITION (-1) is passed to the callback unchecked.
+        // A row awaiting layout has no adapter position; its tap is dropped.
+        if (clickListenerCallBack != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
             clickListenerCallBack.onClick(getAdapterPosition());
         }
     }

@@ -83,8 +83,8 @@ public class ResultViewHolder extends RecyclerView.ViewHolder implements View.On
 
     @Override
     public void onClick(View v) {
-        // The callback is optional. With null, taps do nothing.
-        if (clickListenerCallBack != null)
+        // The callback is optional. With null, or on a row awaiting layout, taps do nothing.
+        if (clickListenerCallBack != null && getAdapterPosition() != RecyclerView.NO_POSITION)
             clickListenerCallBack.onClick(getAdapterPosition());
     }
 

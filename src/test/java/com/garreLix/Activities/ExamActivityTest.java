@@ -6,6 +6,7 @@ import static com.garreLix.TestSupport.startNext;
 import static com.garreLix.TestSupport.tapRow;
 import static com.garreLix.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import com.garreLix.TestSupport;
 import com.garreLix.Utilities.DBConnect;
 import com.garreLix.Utilities.ManagedContext;
 import com.garreLix.Utilities.SharedPreferencesUtilities;
+import com.garreLix.Views.ExamWithAnswerViewHolder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -140,6 +143,29 @@ public class ExamActivityTest {
         confirm();
         assertTrue(list.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        assertEquals(0, db.getExams(0).size());
+    }
+
+    @Test
+    public void answerTappedWhileTheListAwaitsLayoutIsDropped() {
+        ExamListActivity list = start(ExamListActivity.class);
+        shadowOf(list).clickMenuItem(R.id.menu_view_details);
+        idle();
+        RecyclerView rows = list.findViewById(R.id.examRecyclerView);
+        ExamWithAnswerViewHolder card = (ExamWithAnswerViewHolder) rows.findViewHolderForAdapterPosition(0);
+        rows.getAdapter().notifyDataSetChanged();
+        card.firstAnswerRadioButton.performClick();
+        idle();
+        // the rebound card shows that the tap stored no answer
+        card = (ExamWithAnswerViewHolder) rows.findViewHolderForAdapterPosition(0);
+        assertFalse(card.firstAnswerRadioButton.isChecked());
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void tabletExamClosedBySystemSavesNothing() {
+        Robolectric.buildActivity(ExamListWithDetailsActivity.class, new Intent()).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(41));
         assertEquals(0, db.getExams(0).size());
     }
 

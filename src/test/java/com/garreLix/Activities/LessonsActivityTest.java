@@ -126,6 +126,19 @@ public class LessonsActivityTest {
     }
 
     @Test
+    public void reloadLeavesTheShownRowsAloneUntilItIsDone() {
+        LessonsActivity log = openLog();
+        com.garreLix.Models.Lessons lesson = new com.garreLix.Models.Lessons();
+        lesson.setDate("2031-08-01 10:00 AM");
+        DatabaseHandler.getInstance(context).addLessonsd(lesson);
+        log.onActivityResult(20, Activity.RESULT_OK, null);
+        RecyclerView rows = log.findViewById(R.id.lessonsRecyclerView);
+        assertEquals(0, rows.getAdapter().getItemCount());
+        idle();
+        assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    @Test
     public void arabicRowsShowTheRunningNumberAndSettingsChangeTheTotals() throws Exception {
         DatabaseHandler lessons = DatabaseHandler.getInstance(context);
         com.garreLix.Models.Lessons later = new com.garreLix.Models.Lessons();

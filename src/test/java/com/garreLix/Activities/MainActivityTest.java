@@ -136,13 +136,16 @@ public class MainActivityTest {
     public void serverDialogRunsItsAction() throws Exception {
         File settings = File.createTempFile("backend-settings", ".json");
         String json = new String(Files.readAllBytes(Paths.get("stubs/backend-settings.json")), StandardCharsets.UTF_8)
-                .replace("\"visibility\": false", "\"visibility\": true");
+                .replace("\"visibility\": false", "\"visibility\": true")
+                .replace("\"button\": \"#FF8F00\"", "\"button\": \"\"");
         Files.write(settings.toPath(), json.getBytes(StandardCharsets.UTF_8));
         System.setProperty("standin.settings", settings.getPath());
 
         MainActivity home = home();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogCustom);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // a card button without a colour keeps the layout's
+        assertEquals(View.VISIBLE, home.findViewById(R.id.buttonRequestCardView).getVisibility());
         assertEquals("גרסה חדשה זמינה", ((android.widget.TextView) dialog.findViewById(R.id.contentTextView)).getText().toString());
         // its action is a rating, so the rating card stays hidden and the store opens
         dialog.findViewById(R.id.yesButton).performClick();

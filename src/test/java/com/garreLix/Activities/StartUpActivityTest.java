@@ -5,12 +5,14 @@ import static com.garreLix.TestSupport.tapRow;
 import static com.garreLix.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,6 +79,12 @@ public class StartUpActivityTest {
     public void returningLaunchOpensHome() throws Exception {
         TestSupport.signedUpAs("he", "b");
         assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+
+        // Back on the splash closes the app: no screen follows
+        SplashActivity left = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        left.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Thread.sleep(1500);
+        assertNull(shadowOf(left).peekNextStartedActivity());
     }
 
     @Test
