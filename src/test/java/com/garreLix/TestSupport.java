@@ -38,7 +38,7 @@ public final class TestSupport {
     }
 
     public static void resetSingletons() throws Exception {
-        clear("com.garreLix.Utilities.DBConnect", "databaseHandler");
+        clear("com.garreLix.Utilities.DBConnect", "instance");
         clear("com.garreLix.Utilities.DatabaseHandler", "databaseHandler");
         clear("com.garreLix.Utilities.ManagedContext", "managedContext");
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);

@@ -21,11 +21,10 @@ import java.util.Arrays;
 import java.util.List;
 
 public class DBConnect extends SQLiteOpenHelper implements Constants {
-    public int GetCursor;
+    public int cursorCount;
     public String DB_PATH;
-    static String ASSETS_DB_FOLDER = "db";
     private SQLiteDatabase db;
-    private static DBConnect databaseHandler;
+    private static DBConnect instance;
     private Context myContext;
 
 
@@ -35,10 +34,10 @@ public class DBConnect extends SQLiteOpenHelper implements Constants {
      */
     public static synchronized DBConnect getInstance(Context context) {
 
-        if (databaseHandler == null) {
-            databaseHandler = new DBConnect(context);
+        if (instance == null) {
+            instance = new DBConnect(context);
         }
-        return databaseHandler;
+        return instance;
     }
 
 
@@ -174,78 +173,78 @@ public class DBConnect extends SQLiteOpenHelper implements Constants {
     }
 
     /**
-     * @param level
+     * @param lang
      * @param cat
      * @return count for progress bars in training sections
      */
-    public int getProgressLevelForTraining(String level, String fool, int cat) {
+    public int getProgressLevelForTraining(String lang, String licence, int cat) {
 
-        // fool is joined into the SQL as a column name, not bound, so callers must pass a column
-        // of questions. Only lang is a bound parameter.
+        // licence is joined into the SQL as a column name, not bound, so callers must pass a
+        // column of questions. Only lang is a bound parameter.
         int count = 0;
-        String sQuery = "SELECT * FROM " + "questions" + " WHERE " + "lang" + " = ? AND " + fool + " = 1 " + " AND " + "cat" + " = " + cat + " AND " + "status" + " = " + 1;
+        String sQuery = "SELECT * FROM questions WHERE lang = ? AND " + licence + " = 1  AND cat = " + cat + " AND status = 1";
 
         SQLiteDatabase db = this.getReadableDatabase();
 
-        Cursor cursor = db.rawQuery(sQuery, new String[]{level});
+        Cursor cursor = db.rawQuery(sQuery, new String[]{lang});
         count = cursor.getCount();
         cursor.close();
         return count;
     }
 
     /**
-     * @param l
+     * @param lang
      * @return count for Exam progress
      */
-    public int getProgressLevelForExam(String l, String fool) {
+    public int getProgressLevelForExam(String lang, String licence) {
 
         // Counts across all categories, unlike the training count, which filters by cat and
         // status.
         int count = 0;
-        String sQuery = "SELECT * FROM " + "questions" + " WHERE " + "lang" + " = ? AND " + fool + " = 1 " + " AND " + "exam_status" + " = " + 1;
+        String sQuery = "SELECT * FROM questions WHERE lang = ? AND " + licence + " = 1  AND exam_status = 1";
 
         SQLiteDatabase db = this.getReadableDatabase();
 
-        Cursor cursor = db.rawQuery(sQuery, new String[]{l});
+        Cursor cursor = db.rawQuery(sQuery, new String[]{lang});
         count = cursor.getCount();
         cursor.close();
         return count;
     }
 
     /**
-     * count of questions according to (l) and (cat) and (fool)
+     * count of questions according to (lang) and (cat) and (licence)
      *
-     * @param l
+     * @param lang
      * @param cat
-     * @param fool
-     * @return cont questions
-     */
-    public int getQuestionsCount(String l, String fool, int cat) {
-        int count = 0;
-        String sQuery = "SELECT * FROM " + "questions" + " WHERE " + "lang" + " = ? AND " + fool + " = 1 " + " AND " + "cat" + " = " + cat;
-
-        SQLiteDatabase db = this.getReadableDatabase();
-
-        Cursor cursor = db.rawQuery(sQuery, new String[]{l});
-        count = cursor.getCount();
-        cursor.close();
-        return count;
-    }
-
-    /**
-     * count of questions according to (l) and (fool)
-     *
-     * @param l
-     * @param fool
+     * @param licence
      * @return count questions
      */
-    public int getAllQuestionsCount(String l, String fool) {
-
+    public int getQuestionsCount(String lang, String licence, int cat) {
         int count = 0;
-        String sQuery = "SELECT * FROM " + "questions" + " WHERE " + "lang" + " = ? AND " + fool + " = 1 ";
+        String sQuery = "SELECT * FROM questions WHERE lang = ? AND " + licence + " = 1  AND cat = " + cat;
+
         SQLiteDatabase db = this.getReadableDatabase();
 
-        Cursor cursor = db.rawQuery(sQuery, new String[]{l});
+        Cursor cursor = db.rawQuery(sQuery, new String[]{lang});
+        count = cursor.getCount();
+        cursor.close();
+        return count;
+    }
+
+    /**
+     * count of questions according to (lang) and (licence)
+     *
+     * @param lang
+     * @param licence
+     * @return count questions
+     */
+    public int getAllQuestionsCount(String lang, String licence) {
+
+        int count = 0;
+        String sQuery = "SELECT * FROM questions WHERE lang = ? AND " + licence + " = 1 ";
+        SQLiteDatabase db = this.getReadableDatabase();
+
+        Cursor cursor = db.rawQuery(sQuery, new String[]{lang});
         count = cursor.getCount();
         cursor.close();
         return count;
@@ -257,15 +256,15 @@ public class DBConnect extends SQLiteOpenHelper implements Constants {
      * applied then. Other languages get all signs sorted by number. Columns are read by position,
      * so a change in the signs column order shifts every field.
      */
-    public ArrayList<Sign> getSigns(String level, int cat) {
+    public ArrayList<Sign> getSigns(String lang, int cat) {
 
         ArrayList<Sign> signs = new ArrayList<>();
 
-        String countQ = "SELECT * FROM " + "signs" + " WHERE " + "cat" + " = " + cat;
-        if (level.equals("ar"))
-            countQ += " AND " + "info_ar" + " != '' ";
+        String countQ = "SELECT * FROM signs WHERE cat = " + cat;
+        if (lang.equals("ar"))
+            countQ += " AND info_ar != '' ";
         else
-            countQ += " ORDER BY " + "number" + " ASC";
+            countQ += " ORDER BY number ASC";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(countQ, null);
         if (cursor.moveToFirst()) {
@@ -290,17 +289,17 @@ public class DBConnect extends SQLiteOpenHelper implements Constants {
      * Columns 1 to 8 are read by position: number, text, image, four answers, then the correct
      * answer.
      */
-    public ArrayList<Question> getQuestions(String l, int num, String fool) {
+    public ArrayList<Question> getQuestions(String lang, int cat, String licence) {
 
         ArrayList<Question> questions = new ArrayList<>();
 
-        String countQ = "SELECT * FROM " + "questions" + " WHERE " + "lang" + " = ? AND " + fool + " = 1 ";
+        String countQ = "SELECT * FROM questions WHERE lang = ? AND " + licence + " = 1 ";
         // category 5 means all categories
-        if (num != 5)
-            countQ += " AND " + "cat" + " = " + num;
+        if (cat != 5)
+            countQ += " AND cat = " + cat;
 
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.rawQuery(countQ, new String[]{l});
+        Cursor cursor = db.rawQuery(countQ, new String[]{lang});
         if (cursor.moveToFirst()) {
             do {
                 Question mQuestion = new Question();
@@ -318,13 +317,12 @@ public class DBConnect extends SQLiteOpenHelper implements Constants {
         return questions;
     }
 
-    public ArrayList<Question> getFavoriteQuestions(String l, String fool) {
+    public ArrayList<Question> getFavoriteQuestions(String lang, String licence) {
 
         ArrayList<Question> questions = new ArrayList<>();
-        String countQ = "SELECT * FROM " + "questions" + " WHERE " + "lang" + " = ? AND " + fool + " = 1" + " AND " + "favorite" + " = 1" +
-                " ORDER BY " + "number" + " ASC ";
+        String countQ = "SELECT * FROM questions WHERE lang = ? AND " + licence + " = 1 AND favorite = 1 ORDER BY number ASC ";
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.rawQuery(countQ, new String[]{l});
+        Cursor cursor = db.rawQuery(countQ, new String[]{lang});
         if (cursor.moveToFirst()) {
             do {
                 Question mQuestion = new Question();
@@ -343,12 +341,12 @@ public class DBConnect extends SQLiteOpenHelper implements Constants {
     }
 
 
-    public ArrayList<Question> getQuestionsByFilter(String l, int mCat, String fool, String filter, int status) {
+    public ArrayList<Question> getQuestionsByFilter(String lang, int cat, String licence, String filter, int status) {
         ArrayList<Question> questions = new ArrayList<>();
 
-        String countQ = "SELECT " + "  " + "* " + "FROM " + "questions" + " WHERE " + "lang" + " = ? AND " + "cat" + " = " + mCat + " AND " + filter + " = " + status + " AND " + fool + " = 1 ";
+        String countQ = "SELECT   * FROM questions WHERE lang = ? AND cat = " + cat + " AND " + filter + " = " + status + " AND " + licence + " = 1 ";
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.rawQuery(countQ, new String[]{l});
+        Cursor cursor = db.rawQuery(countQ, new String[]{lang});
         if (cursor.moveToFirst()) {
             do {
                 Question mQuestion = new Question();
@@ -369,12 +367,12 @@ public class DBConnect extends SQLiteOpenHelper implements Constants {
     /**
      * Unlike the setters, this also filters by language; a result above zero means favorite.
      */
-    public int checkFavoriteQuestion(int num, String l) {
+    public int checkFavoriteQuestion(int number, String lang) {
 
         int count = 0;
         SQLiteDatabase db = this.getWritableDatabase();
-        String sQuery = "SELECT * FROM " + "questions" + " WHERE " + "number" + " = " + num + " AND " + "lang" + " = ? AND " + "favorite" + " = 1 ";
-        Cursor cursor = db.rawQuery(sQuery, new String[]{l});
+        String sQuery = "SELECT * FROM questions WHERE number = " + number + " AND lang = ? AND favorite = 1 ";
+        Cursor cursor = db.rawQuery(sQuery, new String[]{lang});
         count = cursor.getCount();
         cursor.close();
         return count;
@@ -389,7 +387,7 @@ public class DBConnect extends SQLiteOpenHelper implements Constants {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("favorite", fav);
-        return db.update("questions", values, "number" + " = " + number, null);
+        return db.update("questions", values, "number = " + number, null);
 
     }
 
@@ -400,7 +398,7 @@ public class DBConnect extends SQLiteOpenHelper implements Constants {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("status", status);
-        return db.update("questions", values, "number" + " = " + number, null);
+        return db.update("questions", values, "number = " + number, null);
     }
 
     /**
@@ -410,23 +408,23 @@ public class DBConnect extends SQLiteOpenHelper implements Constants {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("exam_status", status);
-        return db.update("questions", values, "number" + " = " + number, null);
+        return db.update("questions", values, "number = " + number, null);
     }
 
     /***
      * get questions.
      * using for exam
-     * @param l
+     * @param lang
      */
-    public ArrayList<Question> getExamQuestions(String l, String fool, boolean status) {
+    public ArrayList<Question> getExamQuestions(String lang, String licence, boolean status) {
 
         // When status is true, rows whose exam_status is NULL are dropped too, because "!= 1"
         // compares NULL as unknown rather than true.
         ArrayList<Question> questions = new ArrayList<>();
-        String countQ = "SELECT * FROM " + "questions" + " WHERE " + "lang" + " = ? AND " + fool + " = 1 ";
-        if (status) countQ = countQ + " AND " + "exam_status" + " != 1";
+        String countQ = "SELECT * FROM questions WHERE lang = ? AND " + licence + " = 1 ";
+        if (status) countQ = countQ + " AND exam_status != 1";
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.rawQuery(countQ, new String[]{l});
+        Cursor cursor = db.rawQuery(countQ, new String[]{lang});
         if (cursor.moveToFirst()) {
             do {
                 Question mQuestion = new Question();
@@ -454,18 +452,18 @@ public class DBConnect extends SQLiteOpenHelper implements Constants {
         Exam mExam;
         Cursor cursor = db.rawQuery("SELECT * FROM exams", null);
         if (cursor.getColumnIndex("status") < 0) {
-            db.execSQL("ALTER TABLE " + "exams" + " ADD COLUMN " + "status" + " int default " + 1 + ";");
+            db.execSQL("ALTER TABLE exams ADD COLUMN status int default 1;");
         }
         cursor.close();
         // select only those with status = 1
         ArrayList<Exam> exams = new ArrayList<>();
 
-        String sqlStatment = "SELECT * FROM " + "exams" + " WHERE " + "status" + " = " + 1;
-        if (limit > 0) sqlStatment = sqlStatment + " ORDER BY " + "id" + " DESC LIMIT " + limit;
-        else sqlStatment = sqlStatment + " ORDER BY " + "id" + " DESC";
+        String sqlStatement = "SELECT * FROM exams WHERE status = 1";
+        if (limit > 0) sqlStatement = sqlStatement + " ORDER BY id DESC LIMIT " + limit;
+        else sqlStatement = sqlStatement + " ORDER BY id DESC";
 
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor1 = db.rawQuery(sqlStatment, null);
+        Cursor cursor1 = db.rawQuery(sqlStatement, null);
         if (cursor1.moveToFirst()) {
             do {
                 mExam = new Exam();
@@ -497,7 +495,7 @@ public class DBConnect extends SQLiteOpenHelper implements Constants {
         // Fields are read by position, 0 to 10, so this depends on the column order of
         // exam_questions. Rows come back in insertion order by id.
         ArrayList<Question> questions = new ArrayList<>();
-        String countQuestion = "SELECT *" + " FROM " + "exam_questions" + " WHERE " + "exam_id" + " = " + examID + " ORDER BY " + "id" + " ASC";
+        String countQuestion = "SELECT * FROM exam_questions WHERE exam_id = " + examID + " ORDER BY id ASC";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(countQuestion, null);
         if (cursor.moveToFirst()) {
@@ -596,7 +594,7 @@ public class DBConnect extends SQLiteOpenHelper implements Constants {
         values.put("duration", mExam.getDuration());
         values.put("status", mExam.getStatus());
 
-        return db.update("exams", values, "id" + " = " + id, null);
+        return db.update("exams", values, "id = " + id, null);
 
     }
 
@@ -606,7 +604,7 @@ public class DBConnect extends SQLiteOpenHelper implements Constants {
         ContentValues qValues = new ContentValues();
 
         qValues.put("user_answer_index", selectedAnswer);
-        return db.update("exam_questions", qValues, "id" + " = " + id, null);
+        return db.update("exam_questions", qValues, "id = " + id, null);
 
     }
 
@@ -619,12 +617,12 @@ public class DBConnect extends SQLiteOpenHelper implements Constants {
     public Cursor execCursorQuery(String sql) {
 
         // getCount forces the query to run inside the try, so SQL errors are caught here. The
-        // method then returns null, and GetCursor keeps the count from the last successful call.
+        // method then returns null, and cursorCount keeps the count from the last successful call.
         Cursor cursor = null;
         try {
 
             cursor = db.rawQuery(sql, null);
-            GetCursor = cursor.getCount();
+            cursorCount = cursor.getCount();
 
         } catch (Exception ignored) {
 

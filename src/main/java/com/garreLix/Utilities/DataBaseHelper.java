@@ -56,7 +56,7 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
      * contents across version changes.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
     }
 
@@ -64,8 +64,7 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
      * Creates a empty database on the system and rewrites it with your own database.
      */
     public void createDataBase() {
-        boolean mDataBaseExist = checkDataBase();
-        if (!mDataBaseExist) {
+        if (!checkDataBase()) {
             // Opening through the helper creates the databases directory and an empty file. It is
             // closed again at once so the asset copy can overwrite that file.
             this.getReadableDatabase();
@@ -126,11 +125,11 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
         super.close();
     }
 
-    public int getProgressLevelForTraining(String lang, String locale, int category) {
+    public int getProgressLevelForTraining(String lang, String licence, int category) {
         int number = 0;
-        // locale is a column name placed into the SQL text, where a value of 1 marks the question
-        // as belonging to that locale. Only lang is bound as a parameter.
-        String selectQuery = "SELECT * FROM questions WHERE lang = ? AND " + locale + " = 1 "
+        // licence is a column name placed into the SQL text, where a value of 1 marks the question
+        // as belonging to that licence. Only lang is bound as a parameter.
+        String selectQuery = "SELECT * FROM questions WHERE lang = ? AND " + licence + " = 1 "
                 + " AND cat = " + category + " AND status = 1";
 
         SQLiteDatabase db = this.getReadableDatabase();
@@ -140,9 +139,9 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
         return number;
     }
 
-    public int getProgressLevelForExam(String lang, String locale) {
+    public int getProgressLevelForExam(String lang, String licence) {
         int number = 0;
-        String selectQuery = "SELECT * FROM questions WHERE lang = ? AND " + locale + " = 1 "
+        String selectQuery = "SELECT * FROM questions WHERE lang = ? AND " + licence + " = 1 "
                 + " AND exam_status = 1";
 
         SQLiteDatabase db = this.getReadableDatabase();
@@ -152,9 +151,9 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
         return number;
     }
 
-    public int getQuestionsCount(String lang, String locale, int category) {
+    public int getQuestionsCount(String lang, String licence, int category) {
         int number = 0;
-        String selectQuery = "SELECT * FROM questions WHERE lang = ? AND " + locale + " = 1 "
+        String selectQuery = "SELECT * FROM questions WHERE lang = ? AND " + licence + " = 1 "
                 + " AND cat = "+category;
 
         SQLiteDatabase db = this.getReadableDatabase();
@@ -164,9 +163,9 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
         return number;
     }
 
-    public int getAllQuestionsCount(String lang, String locale) {
+    public int getAllQuestionsCount(String lang, String licence) {
         int number = 0;
-        String selectQuery = "SELECT * FROM questions WHERE lang = ? AND " + locale + " = 1 ";
+        String selectQuery = "SELECT * FROM questions WHERE lang = ? AND " + licence + " = 1 ";
 
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, new String[] {lang});
@@ -203,9 +202,9 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
         return signs;
     }
 
-    public ArrayList<Question> getQuestions(String lang, int category, String locale) {
+    public ArrayList<Question> getQuestions(String lang, int category, String licence) {
         ArrayList<Question> questions = new ArrayList<>();
-        String selectQuery = "SELECT * FROM questions WHERE lang = ? AND " + locale + " = 1 ";
+        String selectQuery = "SELECT * FROM questions WHERE lang = ? AND " + licence + " = 1 ";
         // category 5 means all categories
         selectQuery += category != 5 ? " AND cat = " + category : "";
 
@@ -234,9 +233,9 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
     /*****
      * User Questions
      */
-    public ArrayList<Question> getFavoriteQuestions(String lang, String locale){
+    public ArrayList<Question> getFavoriteQuestions(String lang, String licence){
         ArrayList<Question> questions = new ArrayList<>();
-        String selectQuery = "SELECT * FROM questions WHERE lang = ? AND "+locale+" = 1 AND favorite = 1 "
+        String selectQuery = "SELECT * FROM questions WHERE lang = ? AND "+licence+" = 1 AND favorite = 1 "
                 +"ORDER BY number ASC ";
 
         SQLiteDatabase db = this.getWritableDatabase();
@@ -259,12 +258,12 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
         return questions;
     }
 
-    public ArrayList<Question> getQuestionsByFilter(String lang, int category, String locale, String filter, int status) {
+    public ArrayList<Question> getQuestionsByFilter(String lang, int category, String licence, String filter, int status) {
         ArrayList<Question> questions = new ArrayList<>();
         String selectQuery = "SELECT " +
                 "  * FROM questions" +
                 " WHERE lang = ? AND cat = " + category + " AND " + filter + " = " + status
-                + " AND " + locale + " = 1 ";
+                + " AND " + licence + " = 1 ";
 
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, new String[] {lang});
@@ -297,38 +296,38 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
     }
 
 
-    public int setFavoriteQuestion(int id, int param) {
+    public int setFavoriteQuestion(int number, int favorite) {
         SQLiteDatabase db = this.getWritableDatabase();
         // Matches on number alone, so every row with that number is updated whatever its lang.
         // Returns the count of rows changed.
-        String strFilter = "number = " + id;
+        String strFilter = "number = " + number;
         ContentValues args = new ContentValues();
-        args.put("favorite", param);
+        args.put("favorite", favorite);
         return db.update("questions", args, strFilter, null);
     }
 
-    public int setStatusQuestion(int id, int param) {
+    public int setStatusQuestion(int number, int status) {
         SQLiteDatabase db = this.getWritableDatabase();
-        String strFilter = "number = " + id;
+        String strFilter = "number = " + number;
         ContentValues args = new ContentValues();
-        args.put("status", param);
+        args.put("status", status);
         return db.update("questions", args, strFilter, null);
     }
 
-    public int setExamStatusQuestion(int id, int param) {
+    public int setExamStatusQuestion(int number, int status) {
         SQLiteDatabase db = this.getWritableDatabase();
-        String strFilter = "number = " + id;
+        String strFilter = "number = " + number;
         ContentValues args = new ContentValues();
-        args.put("exam_status", param);
+        args.put("exam_status", status);
         return db.update("questions", args, strFilter, null);
     }
 
     /**
      * EXAM
      */
-    public ArrayList<Question> getExamQuestions(String lang, String locale, boolean without) {
+    public ArrayList<Question> getExamQuestions(String lang, String licence, boolean without) {
         ArrayList<Question> questions = new ArrayList<>();
-        String selectQuery = "SELECT * FROM questions WHERE lang = ? AND " + locale + " = 1 ";
+        String selectQuery = "SELECT * FROM questions WHERE lang = ? AND " + licence + " = 1 ";
         // With without set, rows whose exam_status is 1 are left out.
         selectQuery += without ? " AND exam_status != 1" : "";
 
