@@ -310,9 +310,9 @@ public class AddLessonActivity extends AppCompatActivity implements Constants{
             long time = cal.getTimeInMillis();
             AlarmScheduler alarmScheduler = new AlarmScheduler();
 
-            // The lesson is saved first, and the value addLessonsd returns becomes the last
+            // The lesson is saved first, and the value addLesson returns becomes the last
             // segment of the reminder URI.
-            Uri uri = Uri.withAppendedPath(Uri.parse("content://"+getPackageName()), "reminder-path/idli"+databaseHandler.addLessonsd(lessons));
+            Uri uri = Uri.withAppendedPath(Uri.parse("content://"+getPackageName()), "reminder-path/idli"+databaseHandler.addLesson(lessons));
             alarmScheduler.setAlarm(getApplicationContext(), time, uri);
 
             // Lets the calling screen know a lesson was added.

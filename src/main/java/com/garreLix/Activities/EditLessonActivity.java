@@ -295,7 +295,7 @@ public class EditLessonActivity extends AppCompatActivity implements Constants {
             lessons.setNote(note_edit.getText().toString());
             lessons.setCategory(categoryint);
             // Overwrites the stored row for idlesson.
-            databaseHandler.EditLesson(lessons,idlesson);
+            databaseHandler.editLesson(lessons,idlesson);
 
             // The reminder fires two hours before the lesson
             Calendar calendar = Calendar.getInstance();

@@ -45,7 +45,7 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
         // Readers fetch lessons by column position: 0 lessons_id, 1 cat_lesson, 2 date, 3
         // time_lesson, 4 price_lesson, 5 note, 6 status, 7 remove. Inserting a column before the
         // end shifts every index in getAllLessons and getLesson.
-        String activation = "CREATE TABLE IF NOT EXISTS lessons_table"
+        String lessonsTable = "CREATE TABLE IF NOT EXISTS lessons_table"
                 + "(lessons_id INTEGER PRIMARY KEY AUTOINCREMENT,"
                 + "cat_lesson INTEGER,"
                 + "date TEXT,"
@@ -55,7 +55,7 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
                 + "status INTEGER,"
                 + "remove INTEGER" + ")";
 
-        db.execSQL(activation);
+        db.execSQL(lessonsTable);
         // Readers fetch questions by position: 0 question_id, 1 question_number, 2
         // question_category, 3 question_language, 4 answers, 5 vehicle_type, 6 text_question, 7
         // correct_answer, 8 image_question, 9 image_question_link, 10 question_status, 11
@@ -79,7 +79,7 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
 
 
         db.execSQL(questions);
-        // Read by position in getAllquestionsave; addSaveQuestion writes the columns after the id.
+        // Read by position in getAllSavedQuestions; addSaveQuestion writes the columns after the id.
         db.execSQL("CREATE TABLE IF NOT EXISTS save_questions"
                 + "(saveq_id INTEGER PRIMARY KEY AUTOINCREMENT,"
                 + "question_id INTEGER,"
@@ -172,7 +172,7 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
         cursor.close();
         return count;
     }
-    public ArrayList<Question> getAllquestionsave() {
+    public ArrayList<Question> getAllSavedQuestions() {
         ArrayList<Question> questionArrayList = new ArrayList<>();
         // Select all saved questions
         String selectQuery = "SELECT   * FROM save_questions";
@@ -185,11 +185,11 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
                 // save_questions is read by position: 1 question number, 2 answers, 3 car types, 4
                 // text, 5 correct answer, 6 image, 7 image link. A stored "a#b#" splits to
                 // ["a","b"].
-                String[] split_types_of_cars = cursor.getString(3).split(",");
-                String[] myStringArray = cursor.getString(2).split("#");
+                String[] carTypes = cursor.getString(3).split(",");
+                String[] answers = cursor.getString(2).split("#");
                 question.setNumberQuestion(cursor.getInt(1));
-                question.setAnswers(new ArrayList<>(Arrays.asList(myStringArray)));
-                question.setTypeCar(new ArrayList<>(Arrays.asList(split_types_of_cars)));
+                question.setAnswers(new ArrayList<>(Arrays.asList(answers)));
+                question.setTypeCar(new ArrayList<>(Arrays.asList(carTypes)));
                 question.setTextQuestion(cursor.getString(4));
                 question.setCorrectAnswer(cursor.getString(5));
                 question.setImageQuestion(cursor.getString(6));
@@ -227,11 +227,7 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
         return lessonsArrayList;
     }
 
-
-
-
-
-    public long addLessonsd(Lessons lessons) {
+    public long addLesson(Lessons lessons) {
         long id;
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
@@ -249,7 +245,7 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
         return id;
     }
 
-    public long EditLesson(Lessons lessons, int id) {
+    public long editLesson(Lessons lessons, int id) {
         long check;
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
@@ -269,9 +265,9 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
     /**
      * Returns true even when no row matched. It returns false only if the statement throws.
      */
-    public boolean deleteLesson(int lesson_id) {
+    public boolean deleteLesson(int lessonId) {
         try {
-            String selectQuery = "DELETE  FROM lessons_table WHERE lessons_id = " + lesson_id;
+            String selectQuery = "DELETE  FROM lessons_table WHERE lessons_id = " + lessonId;
             SQLiteDatabase db = this.getWritableDatabase();
             db.execSQL(selectQuery);
         } catch (Exception e) {
@@ -280,10 +276,10 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
         }
         return true;
     }
-    public ArrayList<Lessons> getLesson(int lessons_id) {
+    public ArrayList<Lessons> getLesson(int lessonId) {
         ArrayList<Lessons> lessonsArrayList = new ArrayList<>();
         // Select the lesson with the given id
-        String selectQuery = "SELECT   * FROM lessons_table WHERE lessons_id = " + lessons_id;
+        String selectQuery = "SELECT   * FROM lessons_table WHERE lessons_id = " + lessonId;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         // Loop through all rows and add to list
@@ -308,23 +304,13 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
      * ***************** end Lessons method ************
      **/
 
-
-
-
-
-
-
-
-
-
-
-    private int checkStatusQuestion(int id, int training_type, int lang) {
+    private int checkStatusQuestion(int id, int trainingType, int lang) {
         // Returns the number of progress_level rows for this question, training type and language,
         // not a status value.
         int total = 0;
         String selectQuery = "SELECT progress_level_question_id FROM progress_level WHERE " +
                 "progress_level_language = " + lang + " AND progress_level_training_type = " +
-                training_type + " AND progress_level_question_id = " + id;
+                trainingType + " AND progress_level_question_id = " + id;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         total = cursor.getCount();
@@ -335,7 +321,7 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
     public ArrayList<Question> getProgressLevelForTraining() {
         ArrayList<Question> questionArrayList = new ArrayList<>();
         // Select all questions that have a status
-        String selectQuery = "SELECT * FROM questions WHERE question_status != " + 0 + " ";
+        String selectQuery = "SELECT * FROM questions WHERE question_status != 0 ";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         // Loop through all rows and add to list
@@ -355,7 +341,7 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
     public ArrayList<Question> getFavoriteQuestions() {
         ArrayList<Question> questionArrayList = new ArrayList<>();
         // Select all favorite questions
-        String selectQuery = "SELECT * FROM questions WHERE question_favorite = " + 1 + " ";
+        String selectQuery = "SELECT * FROM questions WHERE question_favorite = 1 ";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         // Loop through all rows and add to list
@@ -371,26 +357,6 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
         cursor.close();
         return questionArrayList;
     }
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
 
     public long addExamAnswer(ExamAnswers examAnswers) {
         long id;
@@ -412,21 +378,16 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
         return id;
     }
 
-
-
-
-    public ArrayList<Question> getAllQuestions(int lang, int type, int car_type) {
+    public ArrayList<Question> getAllQuestions(int lang, int type, int carType) {
         ArrayList<Question> questionArrayList = new ArrayList<>();
         // Select all questions of the language and car type
         String selectQuery = "SELECT   * FROM questions WHERE question_language = " + lang +
-                " AND vehicle_type LIKE " + "'%" + ManagedContext.getCarTypeAsString(car_type) + "%'";
+                " AND vehicle_type LIKE '%" + ManagedContext.getCarTypeAsString(carType) + "%'";
 
         // Category 5 means all categories
         if(type!=5){
             selectQuery   += " AND question_category = " + type;
         }
-
-
 
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -434,11 +395,11 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
         if (cursor.moveToFirst()) {
             do {
                 Question question = new Question();
-                String[] split_types_of_cars = cursor.getString(5).split(",");
-                String[] myStringArray = cursor.getString(4).split("#");
+                String[] carTypes = cursor.getString(5).split(",");
+                String[] answers = cursor.getString(4).split("#");
                 question.setNumberQuestion(cursor.getInt(1));
-                question.setAnswers(new ArrayList<>(Arrays.asList(myStringArray)));
-                question.setTypeCar(new ArrayList<>(Arrays.asList(split_types_of_cars)));
+                question.setAnswers(new ArrayList<>(Arrays.asList(answers)));
+                question.setTypeCar(new ArrayList<>(Arrays.asList(carTypes)));
                 question.setTextQuestion(cursor.getString(6));
                 question.setCorrectAnswer(cursor.getString(7));
                 question.setImageQuestion(cursor.getString(8));
@@ -451,10 +412,7 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
         return questionArrayList;
     }
 
-
-
-
-    public ArrayList<Question> getAllQuestionsByFilter(int lang, int type, int car_type, int filter) {
+    public ArrayList<Question> getAllQuestionsByFilter(int lang, int type, int carType, int filter) {
         ArrayList<Question> questionArrayList = new ArrayList<>();
         // Filter 3 selects questions with question_status 0. Other filter values are compared with
         // question_status directly. Unlike getAllQuestions, category 5 gets no special treatment
@@ -464,18 +422,18 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
         // Select all questions matching the filter
         String selectQuery = "SELECT   * FROM questions WHERE question_category = " + type + " AND " +
                 "question_language = " + lang + " AND question_status = " + filter +
-                " AND vehicle_type LIKE " + "'%" + ManagedContext.getCarTypeAsString(car_type) + "%'";
+                " AND vehicle_type LIKE '%" + ManagedContext.getCarTypeAsString(carType) + "%'";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         // Loop through all rows and add to list
         if (cursor.moveToFirst()) {
             do {
                 Question question = new Question();
-                String[] split_types_of_cars = cursor.getString(5).split(",");
-                String[] myStringArray = cursor.getString(4).split("#");
+                String[] carTypes = cursor.getString(5).split(",");
+                String[] answers = cursor.getString(4).split("#");
                 question.setNumberQuestion(cursor.getInt(1));
-                question.setAnswers(new ArrayList<>(Arrays.asList(myStringArray)));
-                question.setTypeCar(new ArrayList<>(Arrays.asList(split_types_of_cars)));
+                question.setAnswers(new ArrayList<>(Arrays.asList(answers)));
+                question.setTypeCar(new ArrayList<>(Arrays.asList(carTypes)));
                 question.setTextQuestion(cursor.getString(6));
                 question.setCorrectAnswer(cursor.getString(7));
                 question.setImageQuestion(cursor.getString(8));
@@ -487,22 +445,22 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
         return questionArrayList;
     }
 
-    public ArrayList<Question> getAllFavoriteQuestions(int lang, int car_type) {
+    public ArrayList<Question> getAllFavoriteQuestions(int lang, int carType) {
         ArrayList<Question> questionArrayList = new ArrayList<>();
         // Select all favorite questions of the language and car type
         String selectQuery = "SELECT   * FROM questions WHERE question_language = " + lang +
-                " AND question_favorite = " + 1 + "  AND vehicle_type LIKE " + "'%" + ManagedContext.getCarTypeAsString(car_type) + "%'";
+                " AND question_favorite = 1  AND vehicle_type LIKE '%" + ManagedContext.getCarTypeAsString(carType) + "%'";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         // Loop through all rows and add to list
         if (cursor.moveToFirst()) {
             do {
                 Question question = new Question();
-                String[] split_types_of_cars = cursor.getString(5).split(",");
-                String[] myStringArray = cursor.getString(4).split("#");
+                String[] carTypes = cursor.getString(5).split(",");
+                String[] answers = cursor.getString(4).split("#");
                 question.setNumberQuestion(cursor.getInt(1));
-                question.setAnswers(new ArrayList<>(Arrays.asList(myStringArray)));
-                question.setTypeCar(new ArrayList<>(Arrays.asList(split_types_of_cars)));
+                question.setAnswers(new ArrayList<>(Arrays.asList(answers)));
+                question.setTypeCar(new ArrayList<>(Arrays.asList(carTypes)));
                 question.setTextQuestion(cursor.getString(6));
                 question.setCorrectAnswer(cursor.getString(7));
                 question.setImageQuestion(cursor.getString(8));
@@ -515,17 +473,11 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
         return questionArrayList;
     }
 
-
-
-
-
-
     /**
-     * The third argument is stored as question_category, not as a vehicle type. A duplicate with
-     * the same number and language returns -1. That is also the value insert returns on failure,
-     * so callers cannot tell the two cases apart.
+     * A duplicate with the same number and language returns -1. That is also the value insert
+     * returns on failure, so callers cannot tell the two cases apart.
      */
-    public long addQuestion(Question question, int lang, int car_rype) {
+    public long addQuestion(Question question, int lang, int category) {
         long id;
         SQLiteDatabase db = this.getWritableDatabase();
         if (checkForDuplicateQuestion(question.getNumberQuestion(), lang) == 0) {
@@ -552,7 +504,7 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
             values.put("correct_answer", question.getCorrectAnswer());
             values.put("image_question", question.getImageQuestion());
             values.put("image_question_link", question.getImageQuestionLink());
-            values.put("question_category", car_rype);
+            values.put("question_category", category);
             values.put("question_language", lang);
             id = db.insert("questions", null, values);
         } else {
@@ -565,12 +517,12 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
     }
 
 
-    public int getNumberQuestions(int lang, int type, int car_type) {
+    public int getNumberQuestions(int lang, int type, int carType) {
         SQLiteDatabase db = this.getWritableDatabase();
         String selectQuery = "SELECT * FROM questions WHERE question_category = " + type + " AND question_language = " + lang;
-        // A car_type of -1 skips the vehicle filter and counts the category and language only.
-        if (car_type != -1)
-            selectQuery += " AND vehicle_type LIKE " + "'%" + ManagedContext.getCarTypeAsString(car_type) + "%'";
+        // A carType of -1 skips the vehicle filter and counts the category and language only.
+        if (carType != -1)
+            selectQuery += " AND vehicle_type LIKE '%" + ManagedContext.getCarTypeAsString(carType) + "%'";
         Cursor cursor = db.rawQuery(selectQuery, null);
         int count = cursor.getCount();
         cursor.close();
@@ -610,9 +562,9 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
         return id;
     }
 
-    public boolean deleteFavQ(int question_id) {
+    public boolean deleteFavQ(int questionId) {
         try {
-            String selectQuery = "DELETE  FROM save_questions WHERE question_id = " + question_id;
+            String selectQuery = "DELETE  FROM save_questions WHERE question_id = " + questionId;
             SQLiteDatabase db = this.getWritableDatabase();
             db.execSQL(selectQuery);
         } catch (Exception e) {
@@ -622,12 +574,6 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
         return true;
     }
 
-
-
-
-
-
-
     /**
      * Returns the number of matching favorite rows, so a value above 1 is possible if the number
      * is stored twice in one language.
@@ -635,7 +581,7 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
     public int checkFavoriteQuestion(int number, int lang) {
         int total = 0;
         String selectQuery = "SELECT * FROM questions WHERE question_number = " + number + " AND " +
-                "question_language = " + lang + " AND question_favorite = " + 1 + " ";
+                "question_language = " + lang + " AND question_favorite = 1 ";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         total = cursor.getCount();
@@ -654,22 +600,6 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
                 "question_language = " + lang, null);
         return total;
     }
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
 
     /**
      * Counts questions with the same number and language. addQuestion inserts only when this is 0.
@@ -706,20 +636,6 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
         cursor.close();
         return total;
     }
-
-
-
-
-
-
-
-
-
-
-
-
-
-
 
     public ArrayList<ExamAnswers> getAllExamAnswer() {
         ArrayList<ExamAnswers> examAnswersArrayList = new ArrayList<>();
@@ -829,8 +745,7 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
 
 
     public int getLastExamID() {
-        ArrayList<Integer> list = new ArrayList<>();
-        int exam_id = 0;
+        int examId = 0;
         // Returns the exam of the most recently inserted answer row, or 0 when exam_answers is
         // empty.
         String selectQuery = "SELECT exam_id FROM exam_answers WHERE exam_answer_id" +
@@ -840,11 +755,11 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
         // The loop keeps the value of the last row read.
         if (cursor.moveToFirst()) {
             do {
-                exam_id = cursor.getInt(0);
+                examId = cursor.getInt(0);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return exam_id;
+        return examId;
     }
 
     public ArrayList<Integer> getAllCorrectQuestions() {
@@ -863,25 +778,14 @@ public class DatabaseHandler extends SQLiteOpenHelper implements Constants {
         return list;
     }
 
-
-
-
-
-
-
-
-    public Cursor readAll(String tablename) {
+    public Cursor readAll(String tableName) {
         SQLiteDatabase db = this.getWritableDatabase();
-        String selectQuery = "SELECT * from " + tablename;
+        String selectQuery = "SELECT * from " + tableName;
         Cursor c = db.rawQuery(selectQuery, null);
         // The cursor comes back already positioned on the first row, or past the end when the
         // table is empty. The caller must close it.
         c.moveToNext();
         return c;
     }
-
-
-
-
 
 }

@@ -130,7 +130,7 @@ public class LessonsActivityTest {
         LessonsActivity log = openLog();
         com.garreLix.Models.Lessons lesson = new com.garreLix.Models.Lessons();
         lesson.setDate("2031-08-01 10:00 AM");
-        DatabaseHandler.getInstance(context).addLessonsd(lesson);
+        DatabaseHandler.getInstance(context).addLesson(lesson);
         log.onActivityResult(20, Activity.RESULT_OK, null);
         RecyclerView rows = log.findViewById(R.id.lessonsRecyclerView);
         assertEquals(0, rows.getAdapter().getItemCount());
@@ -143,10 +143,10 @@ public class LessonsActivityTest {
         DatabaseHandler lessons = DatabaseHandler.getInstance(context);
         com.garreLix.Models.Lessons later = new com.garreLix.Models.Lessons();
         later.setDate("2031-08-01 10:00 AM");
-        lessons.addLessonsd(later);
+        lessons.addLesson(later);
         com.garreLix.Models.Lessons earlier = new com.garreLix.Models.Lessons();
         earlier.setDate("2031-07-01 10:00 AM");
-        lessons.addLessonsd(earlier);
+        lessons.addLesson(earlier);
         TestSupport.signedUpAs("ar", "b");
 
         LessonsActivity log = openLog();

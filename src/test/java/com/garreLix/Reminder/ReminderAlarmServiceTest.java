@@ -27,7 +27,7 @@ public class ReminderAlarmServiceTest {
     private static Uri schedule(Context context, DatabaseHandler lessons, String date) {
         Lessons lesson = new Lessons();
         lesson.setDate(date);
-        Uri uri = Uri.withAppendedPath(Uri.parse("content://" + context.getPackageName()), "reminder-path/idli" + lessons.addLessonsd(lesson));
+        Uri uri = Uri.withAppendedPath(Uri.parse("content://" + context.getPackageName()), "reminder-path/idli" + lessons.addLesson(lesson));
         new AlarmScheduler().setAlarm(context, System.currentTimeMillis() + 60000, uri);
         return uri;
     }

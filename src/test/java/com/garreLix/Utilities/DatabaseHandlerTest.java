@@ -28,7 +28,7 @@ public class DatabaseHandlerTest {
         question.setCorrectAnswer("c");
         db.addSaveQuestion(question);
         assertEquals(-1, db.addSaveQuestion(question));
-        Question saved = db.getAllquestionsave().get(0);
+        Question saved = db.getAllSavedQuestions().get(0);
         assertEquals(3001, (int) saved.getNumberQuestion());
         assertEquals(question.getAnswers(), saved.getAnswers());
         assertEquals("c", saved.getCorrectAnswer());
