@@ -434,7 +434,7 @@ public class LessonsActivity extends AppCompatActivity implements LessonsRecycle
                     // showHeader flag.
                     Lessons lessons = new Lessons();
                     lessons.setDate(date);
-                    lessons.setshowHeader(true);
+                    lessons.setShowHeader(true);
                     tempList.add(lessons);
                     System.err.println("alex " + date);
 

@@ -183,7 +183,7 @@ public class MainActivity extends AppCompatActivity implements Constants, Result
         binding.switchAutoContinueExam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sharedPreferencesUtilities.saveAutoContinueُُExam(binding.switchAutoContinueExam.isChecked());
+                sharedPreferencesUtilities.saveAutoContinueExam(binding.switchAutoContinueExam.isChecked());
             }
         });
 

@@ -58,7 +58,7 @@ public class LessonsRecyclerAdapter extends RecyclerView.Adapter<LessonsViewHold
 
         // A lesson whose header flag is set reports TYPE_HEADER. The position must lie within the
         // current list or get() throws.
-        if (lessonsArrayList.get(position).getshowHeader()) {
+        if (lessonsArrayList.get(position).getShowHeader()) {
 
             return TYPE_HEADER;
         }

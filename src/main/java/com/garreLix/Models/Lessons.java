@@ -68,11 +68,11 @@ public class Lessons {
         this.status = status;
     }
 
-    public boolean getshowHeader() {
+    public boolean getShowHeader() {
         return showHeader;
     }
 
-    public void setshowHeader(boolean showHeader) {
+    public void setShowHeader(boolean showHeader) {
         this.showHeader = showHeader;
     }
 }

@@ -14,7 +14,6 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 
 import com.garreLix.Activities.LessonsActivity;
-import com.garreLix.Models.Lessons;
 import com.garreLix.R;
 import com.garreLix.Utilities.Constants;
 import com.garreLix.Utilities.DatabaseHandler;
@@ -44,7 +43,7 @@ public class ReminderAlarmService extends IntentService implements Constants {
      * Set by every getReminderPendingIntent call, so it holds the id from the most recent call in
      * this process.
      */
-    public static int idl;
+    public static int lastLessonId;
     public static PendingIntent getReminderPendingIntent(Context context, Uri uri) {
         Intent action = new Intent(context, ReminderAlarmService.class);
         action.setData(uri);
@@ -55,7 +54,7 @@ public class ReminderAlarmService extends IntentService implements Constants {
 
         // The lesson id is whatever follows the reminder path prefix in the uri
         String prefix = protocol + packageName + path;
-        idl = Integer.valueOf(uri.toString().replace(prefix, ""));
+        lastLessonId = Integer.valueOf(uri.toString().replace(prefix, ""));
 
         // The request code is always 0, but the data uri is part of intent matching, so each uri
         // gets its own PendingIntent.
@@ -84,12 +83,12 @@ public class ReminderAlarmService extends IntentService implements Constants {
                             NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
         }
-        Intent intent2 = new Intent(this, LessonsActivity.class);
+        Intent lessonsIntent = new Intent(this, LessonsActivity.class);
 
         // Builds the back stack from LessonsActivity's declared parents, so Back from the
         // notification moves up that hierarchy.
         PendingIntent pendingIntent = TaskStackBuilder.create(this)
-                .addNextIntentWithParentStack(intent2)
+                .addNextIntentWithParentStack(lessonsIntent)
                 .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         databaseHandler = DatabaseHandler.getInstance(this);
@@ -99,7 +98,7 @@ public class ReminderAlarmService extends IntentService implements Constants {
         // Stored lesson dates are parsed as year-month-day plus 12-hour time with an AM/PM marker.
         // Locale.US makes the marker parse in English.
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.US);
-        DateFormat format2 = new SimpleDateFormat("hh:mm a", new Locale("iw"));
+        DateFormat timeFormat = new SimpleDateFormat("hh:mm a", new Locale("iw"));
 
         Date date = null;
         try {
@@ -107,17 +106,17 @@ public class ReminderAlarmService extends IntentService implements Constants {
             // must return at least one lesson for it or get(0) throws. A parse failure leaves date
             // null, and no notification is posted.
             int lessonId = Integer.valueOf(intent.getData().toString().replace("content://" + getPackageName() + "/reminder-path/idli", ""));
-            date = format.parse(((Lessons) databaseHandler.getLesson(lessonId).get(0)).getDate());
+            date = format.parse(databaseHandler.getLesson(lessonId).get(0).getDate());
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String time2 = "";
+        String time = "";
         if (date != null) {
-            time2 = format2.format(date);
+            time = timeFormat.format(date);
         }
         Date now = Calendar.getInstance().getTime();
 
-        String not = "";
+        String title = "";
         String message = "";
 
         if (date != null) {
@@ -126,10 +125,10 @@ public class ReminderAlarmService extends IntentService implements Constants {
 
         // Only "ar" selects Arabic text; every other language value falls back to Hebrew.
         if (sharedPreferencesUtilities.getLanguage().equals("ar")) {
-            not = "تيئوريا";
+            title = "تيئوريا";
             message = "تذكير يوجد لديك درس اليوم الساعة : " ;
         } else {
-            not = "תיאוריה";
+            title = "תיאוריה";
             message = "יש לך שיעור נהיגה היום בשעה : ";
         }
 
@@ -140,8 +139,8 @@ public class ReminderAlarmService extends IntentService implements Constants {
             notificationManager.notify(
                     NOTIFICATION_ID,
                     new NotificationCompat.Builder(this, "theory_channel_03")
-                            .setContentTitle(not)
-                            .setContentText(message + time2)
+                            .setContentTitle(title)
+                            .setContentText(message + time)
                             .setSmallIcon(R.mipmap.ic_lesson)
                             .setDefaults(Notification.DEFAULT_SOUND)
                             .setContentIntent(pendingIntent)

@@ -16,7 +16,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
@@ -65,9 +64,9 @@ public class ManagedContext {
         return ContextCompat.getColor(context, colorId);
     }
 
-    public static boolean isNetworkAvaliable(Context applicationContext) {
+    public static boolean isNetworkAvailable(Context applicationContext) {
         ConnectivityManager cm =
-                (ConnectivityManager) applicationContext.getSystemService(applicationContext.CONNECTIVITY_SERVICE);
+                (ConnectivityManager) applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         return cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
                 cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED;
@@ -87,16 +86,15 @@ public class ManagedContext {
         return simpleDateFormat.format(date);
     }
 
-    public static String getEncrypted(String encrypted,String key){
-        if(encrypted==null)return null;
+    public static String getEncrypted(String plainText,String key){
+        if(plainText==null)return null;
         byte[] raw=key.getBytes();
         SecretKeySpec keySpec = new SecretKeySpec(raw, "AES");
         try {
             Cipher cipher=Cipher.getInstance("AES");
             cipher.init(Cipher.ENCRYPT_MODE,keySpec);
-            byte[] encrypedValue =cipher.doFinal(encrypted.getBytes());
-            String returnValue = Base64.encodeToString(encrypedValue, Base64.DEFAULT);
-            return returnValue;
+            byte[] encryptedValue =cipher.doFinal(plainText.getBytes());
+            return Base64.encodeToString(encryptedValue, Base64.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -139,12 +137,7 @@ public class ManagedContext {
     }
 
     public static boolean isValidPhone(String phone) {
-        Pattern pattern;
-        Matcher matcher;
-        final String PHONE_PATTERN = "^05[0-9]{8}$";
-        pattern = Pattern.compile(PHONE_PATTERN);
-        matcher = pattern.matcher(phone);
-        return matcher.matches();
+        return Pattern.compile("^05[0-9]{8}$").matcher(phone).matches();
     }
 
     public ArrayList<Question> getCurrentResultExamQuestions() {
@@ -167,22 +160,17 @@ public class ManagedContext {
     public static boolean isInternetConnection(Context context){
         ConnectivityManager cm =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo mobile = cm.getNetworkInfo(0);
-        NetworkInfo wifi = cm.getNetworkInfo(1);
-        if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) ||
-                (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
-            return true;
-        }else {
-            return false;
-        }
+        NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        return (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) ||
+                (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED);
     }
 
     public static int getVersionCode(Context context) {
         try {
             PackageManager pm = context.getPackageManager();
             PackageInfo pi = pm.getPackageInfo(context.getPackageName(), 0);
-            int versionCode = pi.versionCode;
-            return versionCode;
+            return pi.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -40,10 +40,10 @@ public class SharedPreferencesUtilities implements Constants {
         return sharedPreferences.getString("salt", "");
     }
 
-    public void setSalt(String token) {
+    public void setSalt(String salt) {
         SharedPreferences mPrefs = context.getSharedPreferences("salt", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mPrefs.edit();
-        myEditor.putString("salt", token);
+        myEditor.putString("salt", salt);
         myEditor.apply();
     }
     public String getFcmToken() {
@@ -67,25 +67,25 @@ public class SharedPreferencesUtilities implements Constants {
         SharedPreferences sharedPreferences = context.getSharedPreferences("subscription_status", Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean("subscription_status",false);
     }
-    public void saveMark(int mar,int qNum){
-        SharedPreferences sharedPreferences = context.getSharedPreferences("mark"+qNum, Context.MODE_PRIVATE);
+    public void saveMark(int mark,int trainingType){
+        SharedPreferences sharedPreferences = context.getSharedPreferences("mark"+trainingType, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = sharedPreferences.edit();
-        myEditor.putInt("mark"+qNum,mar);
+        myEditor.putInt("mark"+trainingType,mark);
         myEditor.apply();
     }
-    public int getMark(int qNum){
-        SharedPreferences sharedPreferences = context.getSharedPreferences("mark"+qNum, Context.MODE_PRIVATE);
-        return sharedPreferences.getInt("mark"+qNum,-1);
+    public int getMark(int trainingType){
+        SharedPreferences sharedPreferences = context.getSharedPreferences("mark"+trainingType, Context.MODE_PRIVATE);
+        return sharedPreferences.getInt("mark"+trainingType,-1);
     }
-    public void setSignMark(int mar,int i){
-        SharedPreferences sharedPreferences = context.getSharedPreferences("sign_mark"+i, Context.MODE_PRIVATE);
+    public void setSignMark(int mark,int signsCat){
+        SharedPreferences sharedPreferences = context.getSharedPreferences("sign_mark"+signsCat, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = sharedPreferences.edit();
-        myEditor.putInt("sign_mark"+i,mar);
+        myEditor.putInt("sign_mark"+signsCat,mark);
         myEditor.apply();
     }
-    public int getSignMark(int i){
-        SharedPreferences sharedPreferences = context.getSharedPreferences("sign_mark"+i, Context.MODE_PRIVATE);
-        return sharedPreferences.getInt("sign_mark"+i,-1);
+    public int getSignMark(int signsCat){
+        SharedPreferences sharedPreferences = context.getSharedPreferences("sign_mark"+signsCat, Context.MODE_PRIVATE);
+        return sharedPreferences.getInt("sign_mark"+signsCat,-1);
     }
 
     public void setLanguage(String lan) {
@@ -103,10 +103,10 @@ public class SharedPreferencesUtilities implements Constants {
         return sharedPreferences.getString("licence", "");
     }
 
-    public void setLicence(String lan) {
+    public void setLicence(String licence) {
         SharedPreferences mPrefs = context.getSharedPreferences("licence", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mPrefs.edit();
-        myEditor.putString("licence", lan);
+        myEditor.putString("licence", licence);
         myEditor.apply();
     }
     /**
@@ -153,7 +153,7 @@ public class SharedPreferencesUtilities implements Constants {
         return sharedPreferences.getBoolean("AUTO_CONTINUE_TRAINING", true);
     }
 
-    public void saveAutoContinueُُExam(boolean b) {
+    public void saveAutoContinueExam(boolean b) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("AUTO_CONTINUE_TRAININGExam", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = sharedPreferences.edit();
         myEditor.putBoolean("AUTO_CONTINUE_TRAININGExam", b);

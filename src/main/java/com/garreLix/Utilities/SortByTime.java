@@ -13,8 +13,8 @@ public class SortByTime implements Comparator<ExamAnswers> {
     @Override
     public int compare(ExamAnswers o1, ExamAnswers o2) {
         Long first=convertDateToMilliSeconds(o2.getExamTime());
-        Long Second=convertDateToMilliSeconds(o1.getExamTime());
-        return first.compareTo(Second);
+        Long second=convertDateToMilliSeconds(o1.getExamTime());
+        return first.compareTo(second);
     }
     private long convertDateToMilliSeconds(String date){
         SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd hh:mm a",Locale.UK);

@@ -99,7 +99,7 @@ public class LessonsViewHolder extends RecyclerView.ViewHolder implements View.O
     private void fillData() {
 
 
-        if (!lessons.getshowHeader()) {
+        if (!lessons.getShowHeader()) {
             lesson.setVisibility(View.VISIBLE);
             header.setVisibility(View.GONE);
             String[] category;

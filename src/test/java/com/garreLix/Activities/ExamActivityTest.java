@@ -172,7 +172,7 @@ public class ExamActivityTest {
     @Test
     @Config(qualifiers = "sw600dp")
     public void tabletExamWithAutoContinueOffRunsOutOfTime() {
-        new SharedPreferencesUtilities(context).saveAutoContinueُُExam(false);
+        new SharedPreferencesUtilities(context).saveAutoContinueExam(false);
         ExamListWithDetailsActivity screen = start(ExamListWithDetailsActivity.class);
         RecyclerView rows = screen.findViewById(R.id.examRecyclerView);
         assertEquals(30, rows.getAdapter().getItemCount());
