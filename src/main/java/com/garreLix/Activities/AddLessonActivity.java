@@ -151,7 +151,7 @@ public class AddLessonActivity extends AppCompatActivity implements Constants{
         });
 
 
-        indicator = (PageIndicatorView) findViewById(R.id.pageIndicatorView);
+        indicator = findViewById(R.id.pageIndicatorView);
 
         indicator.setCount(3);
         indicator.setAnimationDuration(2);

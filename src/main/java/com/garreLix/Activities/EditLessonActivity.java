@@ -193,7 +193,7 @@ public class EditLessonActivity extends AppCompatActivity implements Constants {
             }
         });
 
-        indicator = (PageIndicatorView) findViewById(R.id.pageIndicatorView);
+        indicator = findViewById(R.id.pageIndicatorView);
         // One dot per step. The selection index is zero-based and follows the visible step.
         indicator.setCount(3); // specify total count of indicators
         indicator.setAnimationDuration(2);

@@ -94,7 +94,7 @@ public class ExamListActivity extends AppCompatActivity implements ExamRecyclerA
         examRecyclerWithAnswerAdapter = new ExamRecyclerWithAnswerAdapter(this, this);
         examRecyclerWithAnswerAdapter.setQuestionArrayList(questionsExam);
 
-        new ExamListActivity.GetQuestionsTask(this).execute();
+        new GetQuestionsTask(this).execute();
 
         // Interstitials load only when the user has neither premium nor an active subscription.
         if (!sharedPreferencesUtilities.getPremium() && !sharedPreferencesUtilities.getSubscriptionStatus()) {

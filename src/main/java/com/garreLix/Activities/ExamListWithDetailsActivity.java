@@ -95,7 +95,7 @@ public class ExamListWithDetailsActivity extends AppCompatActivity implements Ex
         binding.answerRecyclerView.setNestedScrollingEnabled(false);
         examAnswerRecyclerAdapter = new ExamAnswerRecyclerAdapter(this, this);
 
-        new ExamListWithDetailsActivity.GetQuestionsTask(this).execute();
+        new GetQuestionsTask(this).execute();
 
         // Interstitials load only when the user has neither premium nor an active subscription.
         if (!sharedPreferencesUtilities.getPremium() && !sharedPreferencesUtilities.getSubscriptionStatus()) {
@@ -106,7 +106,7 @@ public class ExamListWithDetailsActivity extends AppCompatActivity implements Ex
     private void initializeView() {
         // This reads questionsExam at currentPosition, so the list must be loaded and the index in
         // range.
-        examAnswerRecyclerAdapter.setAnswerArrayList((ArrayList) questionsExam.get(currentPosition).getAnswers());
+        examAnswerRecyclerAdapter.setAnswerArrayList(questionsExam.get(currentPosition).getAnswers());
         examAnswerRecyclerAdapter.setUserAnswer(questionsExam.get(currentPosition).getSelectedAnswer());
         examAnswerRecyclerAdapter.setFinishFlag(flagFinish);
         examAnswerRecyclerAdapter.setCorrectAnswer(questionsExam.get(currentPosition).getCorrectAnswer());

@@ -44,7 +44,7 @@ public class FavoriteListWithDetailsActivity extends AppCompatActivity implement
     private TrainingRecyclerAdapter trainingRecyclerAdapter;
     private TrainingAnswerRecyclerAdapter trainingAnswerRecyclerAdapter;
     private int currentPosition;
-    private boolean firstTime;
+    private boolean answeredWrong;
     private MaterialDialog progressDialog;
     private MenuItem nextMenuItem;
     private MenuItem previousMenuItem;
@@ -89,12 +89,12 @@ public class FavoriteListWithDetailsActivity extends AppCompatActivity implement
     private void initializeView() {
         // This resets on every question shown. A wrong answer sets it back to true, so a later
         // right answer on the same question does not overwrite status 2 with 1.
-        firstTime = false;
+        answeredWrong = false;
         trainingRecyclerAdapter.setQuestionArrayList(questions);
         trainingRecyclerAdapter.setSelectedIndex(currentPosition, true);
         trainingRecyclerAdapter.notifyDataSetChanged();
         if (questions.size() > 0) {
-            trainingAnswerRecyclerAdapter.setAnswerArrayList((ArrayList<String>) questions.get(currentPosition).getAnswers());
+            trainingAnswerRecyclerAdapter.setAnswerArrayList(questions.get(currentPosition).getAnswers());
             trainingAnswerRecyclerAdapter.notifyDataSetChanged();
             // The int sum runs before the string join. Position 0 gives "1." followed by the
             // question text.
@@ -229,7 +229,7 @@ public class FavoriteListWithDetailsActivity extends AppCompatActivity implement
             trainingAnswerRecyclerAdapter.notifyItemChanged(position, 1);
             // A correct answer records status 1 only if no wrong answer was given for this
             // question.
-            if (!firstTime) {
+            if (!answeredWrong) {
                 databaseHandler.setStatusQuestion(questions.get(currentPosition).getNumberQuestion(), 1);
             }
             if (sharedPreferencesUtilities.getAutoContinueTraining()) {
@@ -252,7 +252,7 @@ public class FavoriteListWithDetailsActivity extends AppCompatActivity implement
             }
         }
         else {
-            firstTime = true;
+            answeredWrong = true;
             trainingAnswerRecyclerAdapter.notifyItemChanged(position, 0);
             // Every wrong tap records status 2 for the question.
             databaseHandler.setStatusQuestion(questions.get(currentPosition).getNumberQuestion(), 2);

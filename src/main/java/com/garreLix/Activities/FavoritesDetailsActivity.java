@@ -40,7 +40,7 @@ public class FavoritesDetailsActivity extends AppCompatActivity implements Train
     private TrainingAnswerRecyclerAdapter trainingAnswerRecyclerAdapter;
     private ActivityDetailsTrainingBinding binding;
     // set once a wrong answer was picked for the current question
-    private boolean firstTime;
+    private boolean answeredWrong;
     private boolean change=false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,7 +112,7 @@ public class FavoritesDetailsActivity extends AppCompatActivity implements Train
             }
 
         } else if (item.getItemId() == R.id.menu_previous) {
-            firstTime = false;
+            answeredWrong = false;
             if (currentPosition > 0) {
                 currentPosition--;
 
@@ -156,8 +156,8 @@ public class FavoritesDetailsActivity extends AppCompatActivity implements Train
      * question.
      */
     private void initializeView() {
-        firstTime = false;
-        trainingAnswerRecyclerAdapter.setAnswerArrayList((ArrayList<String>) questions.get(currentPosition).getAnswers());
+        answeredWrong = false;
+        trainingAnswerRecyclerAdapter.setAnswerArrayList(questions.get(currentPosition).getAnswers());
         trainingAnswerRecyclerAdapter.notifyDataSetChanged();
         // Numbering is one-based: position 0 shows as "1.".
         binding.questionDetailsTitleTextView.setText((currentPosition + 1) + "." + questions.get(currentPosition).getTextQuestion());
@@ -196,7 +196,7 @@ public class FavoritesDetailsActivity extends AppCompatActivity implements Train
             trainingAnswerRecyclerAdapter.notifyItemChanged(position, 1);
             // A question counts as answered correctly (status 1) only if no wrong answer was
             // picked first.
-            if (!firstTime)
+            if (!answeredWrong)
                 databaseHandler.setStatusQuestion(questions.get(currentPosition).getNumberQuestion(), 1);
 
             if (sharedPreferencesUtilities.getAutoContinueTraining()) {
@@ -222,7 +222,7 @@ public class FavoritesDetailsActivity extends AppCompatActivity implements Train
 
         else {
             // A wrong pick records status 2 and keeps a later correct pick from writing status 1.
-            firstTime = true;
+            answeredWrong = true;
             trainingAnswerRecyclerAdapter.notifyItemChanged(position, 0);
             databaseHandler.setStatusQuestion(questions.get(currentPosition).getNumberQuestion(), 2);
 

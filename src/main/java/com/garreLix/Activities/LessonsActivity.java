@@ -152,7 +152,7 @@ public class LessonsActivity extends AppCompatActivity implements LessonsRecycle
 
 
         // The settings card stays hidden until the settings menu item opens it.
-        card_set = (CardView) findViewById(R.id.card_setting);
+        card_set = findViewById(R.id.card_setting);
         card_set.setVisibility(View.GONE);
 
         lessonsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -264,17 +264,17 @@ public class LessonsActivity extends AppCompatActivity implements LessonsRecycle
     }
 
     @Override
-    public void onEditItem(int mobileId) {
+    public void onEditItem(int lessonId) {
         Intent intent = new Intent(this, EditLessonActivity.class);
-        intent.putExtra("idlesson", mobileId);
+        intent.putExtra("idlesson", lessonId);
         // Request code 21 means editing a lesson. The list is reloaded only if the edit screen
         // returns RESULT_OK.
         startActivityForResult(intent, 21);
     }
 
     @Override
-    public void onDeleteItem(int mobileId) {
-        showdilog(mobileId);
+    public void onDeleteItem(int lessonId) {
+        showDeleteDialog(lessonId);
 
     }
 
@@ -322,7 +322,7 @@ public class LessonsActivity extends AppCompatActivity implements LessonsRecycle
      * Asks for confirmation before a lesson is deleted. Only the positive button deletes the row,
      * cancels its reminder and reloads the list.
      */
-    private void showdilog(final int key) {
+    private void showDeleteDialog(final int key) {
         AlertDialog.Builder builder = new AlertDialog.Builder(LessonsActivity.this);
         // Chain together various setter methods to set the dialog characteristics
         if (sharedPreferencesUtilities.getLanguage().equals("ar")) {
@@ -338,8 +338,8 @@ public class LessonsActivity extends AppCompatActivity implements LessonsRecycle
                                     .parse("content://" + getPackageName()),
                             "reminder-path/idli" + key);
 
-                    AlarmScheduler carAlarmScheduler = new AlarmScheduler();
-                    carAlarmScheduler.cancelAlarm(getApplicationContext(), lessonUri);
+                    AlarmScheduler alarmScheduler = new AlarmScheduler();
+                    alarmScheduler.cancelAlarm(getApplicationContext(), lessonUri);
                     new GetResultsTask(LessonsActivity.this).execute();
 
                 }
@@ -358,8 +358,8 @@ public class LessonsActivity extends AppCompatActivity implements LessonsRecycle
                                     .parse("content://" + getPackageName()),
                             "reminder-path/idli" + key);
 
-                    AlarmScheduler carAlarmScheduler = new AlarmScheduler();
-                    carAlarmScheduler.cancelAlarm(getApplicationContext(), lessonUri);
+                    AlarmScheduler alarmScheduler = new AlarmScheduler();
+                    alarmScheduler.cancelAlarm(getApplicationContext(), lessonUri);
                     new GetResultsTask(LessonsActivity.this).execute();
 
                 }
@@ -477,12 +477,10 @@ public class LessonsActivity extends AppCompatActivity implements LessonsRecycle
                     sumnotpaid = sumnotpaid + (lessons.getCategory() + 1);
                 }
             }
-            Double d = new Double(sum);
-            String formatted = formatter.format(d * sharedPreferencesUtilities.getPriceLesson());
+            String formatted = formatter.format((double) sum * sharedPreferencesUtilities.getPriceLesson());
 
             System.out.println(formatted);
             System.err.println("alex sum " + sum + " sum paid " + sumpaid);
-            DecimalFormat df = new DecimalFormat("###,###,##0.00");
 
 
             if (sharedPreferencesUtilities.getLanguage().equals("ar")) {

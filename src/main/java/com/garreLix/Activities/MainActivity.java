@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity implements Constants, Result
     private DBConnect db;
     private ResultHomeRecyclerAdapter resultRecyclerAdapter;
     private SharedPreferencesUtilities sharedPreferencesUtilities;
-    private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     private DialogCustomWarning dialogCustomWarning;
     private RequestQueue MyRequestQueue_;
     private PendingIntent pendingIntent;
@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity implements Constants, Result
             reExam();
             binding.shome.setVisibility(View.VISIBLE);
             binding.ehome.setVisibility(View.GONE);
-            SLanguages();
+            subscribeToLanguageTopic();
             check();
             // The subscription status lookup result is not used here.
             if (!sharedPreferencesUtilities.getPremium()) {
@@ -676,7 +676,7 @@ public class MainActivity extends AppCompatActivity implements Constants, Result
         resultRecyclerAdapter.setExamArrayList(examArrayList);
         binding.resultRecyclerView.setAdapter(resultRecyclerAdapter);
 
-        new MainActivity.GetResultsTask(this).execute();
+        new GetResultsTask(this).execute();
 
         // End Recyclerview ListExam View
 
@@ -692,7 +692,7 @@ public class MainActivity extends AppCompatActivity implements Constants, Result
         // Locale.US keeps a dot as the decimal separator whatever the UI language. Example: 300 of
         // 1200 questions gives "25.00%". With zero questions the double division yields NaN and
         // the text reads "NaN%".
-        binding.examProgressContentTextView.setText(String.valueOf(String.format(Locale.US, "%.2f", (100.0 * progressLevel) / questionsCount)) + "%");
+        binding.examProgressContentTextView.setText(String.format(Locale.US, "%.2f", (100.0 * progressLevel) / questionsCount) + "%");
 
     }
 
@@ -714,7 +714,7 @@ public class MainActivity extends AppCompatActivity implements Constants, Result
         binding.progressBar1.setProgress(progressLevel1);
         // Same formula per training category, e.g. 1 of 3 gives "33.33%". Locale.CANADA also
         // formats with a dot.
-        binding.progressTextView1.setText(String.valueOf(String.format(Locale.CANADA, "%.2f", (100.0 * progressLevel1) / questionsCount1)) + "%");
+        binding.progressTextView1.setText(String.format(Locale.CANADA, "%.2f", (100.0 * progressLevel1) / questionsCount1) + "%");
 
         // training Traffic Signs
         int questionsCount2 = db.getQuestionsCount(sharedPreferencesUtilities.getLanguage(), sharedPreferencesUtilities.getLicence(), 2);
@@ -736,7 +736,7 @@ public class MainActivity extends AppCompatActivity implements Constants, Result
 
     }
 
-    private void SLanguages() {
+    private void subscribeToLanguageTopic() {
         // Premium or an active subscription moves the device to the "_pr" topic for its language.
         // The matching unsubscribe keeps it in only one of the two topics.
         if (sharedPreferencesUtilities.getPremium() || sharedPreferencesUtilities.getSubscriptionStatus()) {
@@ -990,7 +990,7 @@ public class MainActivity extends AppCompatActivity implements Constants, Result
         // cancel decides whether back or an outside touch can close the dialog; the negative
         // button always can.
         cdd.setCancelable(cancel);
-        cdd.setPositveButton(btnText, new View.OnClickListener() {
+        cdd.setPositiveButton(btnText, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The action runs before the dismiss, and uses the same routing as the request
@@ -1019,7 +1019,7 @@ public class MainActivity extends AppCompatActivity implements Constants, Result
             // It cannot be cancelled; it closes only after an interstitial has loaded (see
             // onAdLoaded).
             dialogCustomWarning.setCancelable(false);
-            dialogCustomWarning.setPositveButton(btnText, new View.OnClickListener() {
+            dialogCustomWarning.setPositiveButton(btnText, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     loadInterstitial();
@@ -1035,7 +1035,7 @@ public class MainActivity extends AppCompatActivity implements Constants, Result
 
     private void loadInterstitial() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getString(R.string.interstitial_ad_id), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 MainActivity.this.mInterstitialAd = interstitialAd;

@@ -33,7 +33,7 @@ public class ResultExamDetailsActivity extends AppCompatActivity implements
     private int currentPosition;
     private ArrayList<Question> questions = new ArrayList<>();
 
-    private ResultExamAnswerRecyclerAdapter resultExamAnswerRecyclerAdapte;
+    private ResultExamAnswerRecyclerAdapter resultExamAnswerRecyclerAdapter;
 
     private DatabaseHandler databaseHandler;
     private ManagedContext managedContext;
@@ -57,8 +57,8 @@ public class ResultExamDetailsActivity extends AppCompatActivity implements
         questions = (ArrayList<Question>) getIntent().getSerializableExtra("questionsr");
         binding.answerRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.answerRecyclerView.setNestedScrollingEnabled(false);
-        resultExamAnswerRecyclerAdapte = new ResultExamAnswerRecyclerAdapter(this, this);
-        binding.answerRecyclerView.setAdapter(resultExamAnswerRecyclerAdapte);
+        resultExamAnswerRecyclerAdapter = new ResultExamAnswerRecyclerAdapter(this, this);
+        binding.answerRecyclerView.setAdapter(resultExamAnswerRecyclerAdapter);
         initializeView();
 
 
@@ -83,11 +83,11 @@ public class ResultExamDetailsActivity extends AppCompatActivity implements
     }
 
     private void initializeView() {
-        resultExamAnswerRecyclerAdapte.setAnswerArrayList((ArrayList) questions.get(currentPosition).getAnswers());
-        resultExamAnswerRecyclerAdapte.setUserAnswer(questions.get(currentPosition).getSelectedAnswer());
-        resultExamAnswerRecyclerAdapte.setCorrectAnswer(questions.get(currentPosition).getCorrectAnswer());
+        resultExamAnswerRecyclerAdapter.setAnswerArrayList(questions.get(currentPosition).getAnswers());
+        resultExamAnswerRecyclerAdapter.setUserAnswer(questions.get(currentPosition).getSelectedAnswer());
+        resultExamAnswerRecyclerAdapter.setCorrectAnswer(questions.get(currentPosition).getCorrectAnswer());
         binding.questionDetailsTitleTextView.setText(currentPosition + 1 + "." + questions.get(currentPosition).getTextQuestion());
-        resultExamAnswerRecyclerAdapte.notifyDataSetChanged();
+        resultExamAnswerRecyclerAdapter.notifyDataSetChanged();
         binding.questionNumberTextView.setText(getString(R.string.question) + ":" + String.format(Locale.US, "%04d",
                 questions.get(currentPosition).getNumberQuestion()));
         if (questions.get(currentPosition).getImageQuestion() != null

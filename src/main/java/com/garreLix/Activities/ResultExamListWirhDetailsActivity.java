@@ -187,7 +187,7 @@ public class ResultExamListWirhDetailsActivity extends AppCompatActivity impleme
      * is why it is first called only after the task has filled the list.
      */
     private void initializeView() {
-        examAnswerRecyclerAdapter.setAnswerArrayList((ArrayList<String>) questions.get(currentPosition).getAnswers());
+        examAnswerRecyclerAdapter.setAnswerArrayList(questions.get(currentPosition).getAnswers());
         examAnswerRecyclerAdapter.setUserAnswer(questions.get(currentPosition).getSelectedAnswer());
         examAnswerRecyclerAdapter.setFinishFlag(true);
         examAnswerRecyclerAdapter.setCorrectAnswer(questions.get(currentPosition).getCorrectAnswer());

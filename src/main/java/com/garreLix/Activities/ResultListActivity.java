@@ -229,7 +229,7 @@ public class ResultListActivity extends AppCompatActivity implements ResultRecyc
             public void onResponse(String response) {
 
                 try {
-                    JSONObject jsnobject = new JSONObject(response.toString());
+                    JSONObject jsnobject = new JSONObject(response);
                     // All four keys are required. If any is missing, a JSONException is thrown and
                     // nothing is shown.
                     boolean error = jsnobject.getBoolean("error");

@@ -45,7 +45,7 @@ public class SignListWithDetailsActivity extends AppCompatActivity implements Si
     private DBConnect dbConnect;
     private ArrayList<Sign> signs = new ArrayList<>();
     private int currentPosition;
-    private int singsCat;
+    private int signsCat;
     private ManagedContext managedContext;
     private InterstitialAd mInterstitialAd;
 
@@ -75,9 +75,9 @@ public class SignListWithDetailsActivity extends AppCompatActivity implements Si
         Intent intent = getIntent();
         // The category comes from the intent, default 1. Values 1–10 set a title; any other value
         // leaves the title unset but still loads that category.
-        singsCat = intent.getIntExtra("SIGNS_CAT", 1);
+        signsCat = intent.getIntExtra("SIGNS_CAT", 1);
 
-        switch (singsCat) {
+        switch (signsCat) {
             case 1:
                 getSupportActionBar().setTitle(getString(R.string.signs_warning));
                 break;
@@ -111,7 +111,7 @@ public class SignListWithDetailsActivity extends AppCompatActivity implements Si
         }
 
         // currentPosition starts at 0, so the first sign is shown once loading ends.
-        new GetSignsTask(this, singsCat).execute();
+        new GetSignsTask(this, signsCat).execute();
 
         // The interstitial is loaded only for users who are neither premium nor subscribed.
         if (!sharedPreferencesUtilities.getPremium()) {
@@ -309,12 +309,12 @@ public class SignListWithDetailsActivity extends AppCompatActivity implements Si
         signsRecyclerAdapter.notifyDataSetChanged();
         // Category 10 uses the "sign_s" prefix and the rest use "sign_", followed by the sign
         // number. For example, number 12 in category 10 gives sign_s12.
-        loadImageFromResources((singsCat == 10 ? "sign_s" : "sign_") + signs.get(currentPosition).getNumber());
+        loadImageFromResources((signsCat == 10 ? "sign_s" : "sign_") + signs.get(currentPosition).getNumber());
         binding.signDescriptionTextView.setText(sharedPreferencesUtilities.getLanguage().equals("ar") ? signs.get(currentPosition).getInfoAr() : signs.get(currentPosition).getInfo());
         // This line is hidden when the value is empty or the language is Arabic.
         binding.signPowTextView.setVisibility(signs.get(currentPosition).getPow().equals("") || sharedPreferencesUtilities.getLanguage().equals("ar") ? View.GONE : View.VISIBLE);
         // Category 7 uses a different label prefix from all other categories.
-        binding.signPowTextView.setText((singsCat == 7 ? "מיועד ל" : "כוחו יפה : ") + signs.get(currentPosition).getPow());
+        binding.signPowTextView.setText((signsCat == 7 ? "מיועד ל" : "כוחו יפה : ") + signs.get(currentPosition).getPow());
         // Next is hidden on the last sign and previous on the first. With a single sign, both are
         // hidden.
         binding.nextSignDetailsButton.setVisibility(currentPosition == (signs.size() - 1) ? View.GONE : View.VISIBLE);

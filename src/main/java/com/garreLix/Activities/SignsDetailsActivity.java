@@ -125,7 +125,7 @@ public class SignsDetailsActivity extends AppCompatActivity implements Constants
             dialogCustomWarning.setIcon(android.R.drawable.ic_dialog_alert);
             dialogCustomWarning.setMessage(getString(R.string.error_internet_connection_msg));
             dialogCustomWarning.setCancelable(false);
-            dialogCustomWarning.setPositveButton(getString(R.string.action_retry), view1 -> {
+            dialogCustomWarning.setPositiveButton(getString(R.string.action_retry), view1 -> {
                 if (managedContext.isInternetConnection(SignsDetailsActivity.this))
                     dialogCustomWarning.dismiss();
             });

@@ -42,7 +42,7 @@ public class SignsListActivity extends AppCompatActivity implements SignsRecycle
      */
     public static ArrayList<Sign> signs = new ArrayList<>();
     private ActivityListSignsBinding binding;
-    private int singsCat;
+    private int signsCat;
     private SignsRecyclerWithDetailsAdapter signsRecyclerWithDetailsAdapter;
     private SignsRecyclerAdapter signsRecyclerAdapter;
     private int indexMark;
@@ -77,9 +77,9 @@ public class SignsListActivity extends AppCompatActivity implements SignsRecycle
         binding.signsRecyclerView.setAdapter(signsRecyclerAdapter);
 
         // Categories 1 to 10 get a title. Any other value keeps the default title.
-        singsCat = getIntent().getIntExtra("SIGNS_CAT", 1);
+        signsCat = getIntent().getIntExtra("SIGNS_CAT", 1);
 
-        switch (singsCat) {
+        switch (signsCat) {
             case 1:
                 getSupportActionBar().setTitle(getString(R.string.signs_warning));
                 break;
@@ -124,7 +124,7 @@ public class SignsListActivity extends AppCompatActivity implements SignsRecycle
 
         }
 
-        new GetSignsTask(this, singsCat).execute();
+        new GetSignsTask(this, signsCat).execute();
         // The load has already started and continues behind this non-cancelable warning. Retry
         // closes it only once a connection is found.
         if (!sharedPreferencesUtilities.getOpenOfline() && !managedContext.isInternetConnection(this)) {
@@ -133,7 +133,7 @@ public class SignsListActivity extends AppCompatActivity implements SignsRecycle
             dialogCustomWarning.setIcon(android.R.drawable.ic_dialog_alert);
             dialogCustomWarning.setMessage(getString(R.string.error_internet_connection_msg));
             dialogCustomWarning.setCancelable(false);
-            dialogCustomWarning.setPositveButton(getString(R.string.action_retry), view1 -> {
+            dialogCustomWarning.setPositiveButton(getString(R.string.action_retry), view1 -> {
                 if (managedContext.isInternetConnection(this))
                     dialogCustomWarning.dismiss();
             });
@@ -180,14 +180,14 @@ public class SignsListActivity extends AppCompatActivity implements SignsRecycle
      * detailed layout scrolls to it.
      */
     public void mark() {
-        if (sharedPreferencesUtilities.getSignMark(singsCat) != -1) {
-            indexMark = containsSign(signs, sharedPreferencesUtilities.getSignMark(singsCat));
+        if (sharedPreferencesUtilities.getSignMark(signsCat) != -1) {
+            indexMark = containsSign(signs, sharedPreferencesUtilities.getSignMark(signsCat));
             if (indexMark == -1) return;
             if (binding.signsRecyclerView.getAdapter() == signsRecyclerAdapter) {
                 Intent intent = new Intent(this, SignsDetailsActivity.class);
                 managedContext.setCurrentSigns(signs);
                 intent.putExtra("THIS_POSITION", indexMark);
-                intent.putExtra("SIGNS_CAT", singsCat);
+                intent.putExtra("SIGNS_CAT", signsCat);
                 // Request code 14 must match the check in onActivityResult().
                 startActivityForResult(intent, 14);
             } else {
@@ -223,7 +223,7 @@ public class SignsListActivity extends AppCompatActivity implements SignsRecycle
         Intent intent = new Intent(this, SignsDetailsActivity.class);
         managedContext.setCurrentSigns(signs);
         intent.putExtra("THIS_POSITION", position);
-        intent.putExtra("SIGNS_CAT", singsCat);
+        intent.putExtra("SIGNS_CAT", signsCat);
         startActivityForResult(intent, 14);
     }
 

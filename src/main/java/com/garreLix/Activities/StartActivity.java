@@ -20,7 +20,6 @@ import com.garreLix.Utilities.DBConnect;
 import com.garreLix.Utilities.MyContextWrapper;
 import com.garreLix.Utilities.SharedPreferencesUtilities;
 import com.garreLix.Utilities.Tools;
-import com.garreLix.Views.VehicleTypeViewHolder;
 import com.garreLix.databinding.ActivityStartBinding;
 
 import java.util.Arrays;
@@ -33,7 +32,6 @@ public class StartActivity extends AppCompatActivity implements  StartLanguageRe
     private ActivityStartBinding binding;
     private StartLanguageRecyclerAdapter startLanguageRecyclerAdapter;
     private StartVehicleTypeRecyclerAdapter startVehicleTypeRecyclerAdapter;
-    private VehicleTypeViewHolder customCheckList;
     DBConnect db;
     private SharedPreferencesUtilities sharedPreferencesUtilities;
     /**
@@ -62,7 +60,6 @@ public class StartActivity extends AppCompatActivity implements  StartLanguageRe
 
         sharedPreferencesUtilities = new SharedPreferencesUtilities(this);
 
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 
         binding.vehicleRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -79,7 +76,7 @@ public class StartActivity extends AppCompatActivity implements  StartLanguageRe
         binding.languageRecyclerView.setAdapter(startLanguageRecyclerAdapter);
 
         binding.pageIndicatorView.setCount(2);
-        binding.pageIndicatorView.setAnimationDuration(Long.valueOf(2));
+        binding.pageIndicatorView.setAnimationDuration(2L);
         binding.pageIndicatorView.setSelection(0);
 
         binding.nextButton.setOnClickListener(new View.OnClickListener() {

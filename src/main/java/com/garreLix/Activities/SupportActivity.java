@@ -183,7 +183,7 @@ public class SupportActivity extends AppCompatActivity implements Constants {
 
 
                 try {
-                    JSONObject jsonObject = new JSONObject(response.toString());
+                    JSONObject jsonObject = new JSONObject(response);
                     boolean success = jsonObject.getBoolean("success");
                     String msg = jsonObject.getString("message");
                     // On success the screen closes, and the server message is still shown

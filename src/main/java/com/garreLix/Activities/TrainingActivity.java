@@ -49,7 +49,7 @@ public class TrainingActivity extends AppCompatActivity implements Constants, Tr
     private ArrayList<Question> questions = new ArrayList<>();
     private TrainingAnswerRecyclerAdapter trainingAnswerRecyclerAdapter;
     private int currentPosition;
-    private boolean firstTime;
+    private boolean answeredWrong;
     private MenuItem nextMenuItem, previousMenuItem, starMenuItem;
     private SharedPreferencesUtilities sharedPreferencesUtilities;
     private InterstitialAd mInterstitialAd;
@@ -184,7 +184,7 @@ public class TrainingActivity extends AppCompatActivity implements Constants, Tr
             dialogCustomWarning.setIcon(android.R.drawable.ic_dialog_alert);
             dialogCustomWarning.setMessage(getString(R.string.error_internet_connection_msg));
             dialogCustomWarning.setCancelable(false);
-            dialogCustomWarning.setPositveButton(getString(R.string.action_retry)
+            dialogCustomWarning.setPositiveButton(getString(R.string.action_retry)
                     , new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -198,7 +198,7 @@ public class TrainingActivity extends AppCompatActivity implements Constants, Tr
         }
         // Cleared for each new question. A wrong pick sets it, so a later correct pick on the same
         // question does not overwrite the status 2 with 1.
-        firstTime = false;
+        answeredWrong = false;
 
         // The counter goes up by one per question shown. On the view where it already equals 15
         // (the 16th since the last reset), an interstitial is attempted instead. For premium or
@@ -209,9 +209,7 @@ public class TrainingActivity extends AppCompatActivity implements Constants, Tr
         else
             showAds++;
 
-        // The cast requires getAnswers to return an ArrayList, or it throws ClassCastException.
-        trainingAnswerRecyclerAdapter.setAnswerArrayList((ArrayList<String>)
-                questions.get(currentPosition).getAnswers());
+        trainingAnswerRecyclerAdapter.setAnswerArrayList(questions.get(currentPosition).getAnswers());
         // Setting the adapter again rebinds every row for the new answers.
         binding.answerRecyclerView.setAdapter(trainingAnswerRecyclerAdapter);
         // The position is shown one-based, e.g. position 0 shows as "1.".
@@ -245,7 +243,7 @@ public class TrainingActivity extends AppCompatActivity implements Constants, Tr
             // The payload passed to the adapter is 1 for the correct answer and 0 for a wrong one.
             trainingAnswerRecyclerAdapter.notifyItemChanged(position, 1);
 
-            if (!firstTime)
+            if (!answeredWrong)
                 databaseHandler.setStatusQuestion(questions.get(currentPosition).getNumberQuestion(), 1);
             if (sharedPreferencesUtilities.getAutoContinueTraining()) {
                 // The tapped row is disabled for the 500 ms delay, so a second tap cannot advance
@@ -267,7 +265,7 @@ public class TrainingActivity extends AppCompatActivity implements Constants, Tr
                 }, 500);
             }
         } else {
-            firstTime = true;
+            answeredWrong = true;
             trainingAnswerRecyclerAdapter.notifyItemChanged(position, 0);
             // Written on every wrong pick, not only the first.
             databaseHandler.setStatusQuestion(questions.get(currentPosition).getNumberQuestion(), 2);
@@ -440,7 +438,7 @@ public class TrainingActivity extends AppCompatActivity implements Constants, Tr
             dialogCustomWarning.setIcon(android.R.drawable.ic_dialog_alert);
             dialogCustomWarning.setMessage(msg);
             dialogCustomWarning.setCancelable(false);
-            dialogCustomWarning.setPositveButton(positiveTxt
+            dialogCustomWarning.setPositiveButton(positiveTxt
                     , new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

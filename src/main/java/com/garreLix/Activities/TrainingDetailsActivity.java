@@ -49,7 +49,7 @@ public class TrainingDetailsActivity extends AppCompatActivity
     private MenuItem starMenuItem;
     private int currentPosition;
     private int trainingType;
-    private boolean firstTime;
+    private boolean answeredWrong;
     private ArrayList<Question> questions = new ArrayList<>();
     private SharedPreferencesUtilities sharedPreferencesUtilities;
     private TrainingAnswerRecyclerAdapter trainingAnswerRecyclerAdapter;
@@ -130,7 +130,7 @@ public class TrainingDetailsActivity extends AppCompatActivity
                 initializeView();
             }
         } else if (item.getItemId() == R.id.menu_previous) {
-            firstTime = false;
+            answeredWrong = false;
             if (currentPosition > 0) {
                 currentPosition--;
                 initializeView();
@@ -173,7 +173,7 @@ public class TrainingDetailsActivity extends AppCompatActivity
                 dialogCustomWarning.setIcon(android.R.drawable.ic_dialog_alert);
                 dialogCustomWarning.setMessage(getString(R.string.error_internet_connection_msg));
                 dialogCustomWarning.setCancelable(false);
-                dialogCustomWarning.setPositveButton(getString(R.string.action_retry), new View.OnClickListener() {
+                dialogCustomWarning.setPositiveButton(getString(R.string.action_retry), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (ManagedContext.isInternetConnection(TrainingDetailsActivity.this)) {
@@ -184,9 +184,9 @@ public class TrainingDetailsActivity extends AppCompatActivity
                 dialogCustomWarning.show();
             }
         }
-        // Each new question starts with firstTime false; a wrong pick sets it true, so a later
+        // Each new question starts with answeredWrong false; a wrong pick sets it true, so a later
         // correct pick on the same question no longer records status 1.
-        firstTime = false;
+        answeredWrong = false;
         // showAds counts question views: calls one to fifteen only increment it, so the ad is
         // attempted on the sixteenth. It resets only when an ad is shown; if none is loaded it
         // stays at 15 and every later view retries.
@@ -195,7 +195,7 @@ public class TrainingDetailsActivity extends AppCompatActivity
         } else {
             showAds++;
         }
-        trainingAnswerRecyclerAdapter.setAnswerArrayList((ArrayList<String>) questions.get(currentPosition).getAnswers());
+        trainingAnswerRecyclerAdapter.setAnswerArrayList(questions.get(currentPosition).getAnswers());
         trainingAnswerRecyclerAdapter.notifyDataSetChanged();
         // Shown numbering is one-based, so position 0 displays as "1.".
         binding.questionDetailsTitleTextView.setText(currentPosition + 1 + "." + questions.get(currentPosition).getTextQuestion());
@@ -239,7 +239,7 @@ public class TrainingDetailsActivity extends AppCompatActivity
         if (questions.get(currentPosition).getAnswers().get(answerPosition)
                 .equals(questions.get(currentPosition).getCorrectAnswer())) {
             trainingAnswerRecyclerAdapter.notifyItemChanged(answerPosition, 1);
-            if (!firstTime) {
+            if (!answeredWrong) {
                 databaseHandler.setStatusQuestion(questions.get(currentPosition).getNumberQuestion(), 1);
             }
             if (sharedPreferencesUtilities.getAutoContinueTraining()) {
@@ -274,7 +274,7 @@ public class TrainingDetailsActivity extends AppCompatActivity
         } else {
             // Status 2 is written on every wrong pick, replacing any earlier status for this
             // question.
-            firstTime = true;
+            answeredWrong = true;
             trainingAnswerRecyclerAdapter.notifyItemChanged(answerPosition, 0);
             databaseHandler.setStatusQuestion(questions.get(currentPosition).getNumberQuestion(), 2);
         }
@@ -337,7 +337,6 @@ public class TrainingDetailsActivity extends AppCompatActivity
     }
 
     private class GetQuestionsTask extends AsyncTask<Object, Object, Object> {
-        private String fileName;
         private Context context;
 
         public GetQuestionsTask(Context context) {
@@ -435,7 +434,7 @@ public class TrainingDetailsActivity extends AppCompatActivity
             dialogCustomWarning.setIcon(android.R.drawable.ic_dialog_alert);
             dialogCustomWarning.setMessage(message);
             dialogCustomWarning.setCancelable(false);
-            dialogCustomWarning.setPositveButton(buttonTitle, new View.OnClickListener() {
+            dialogCustomWarning.setPositiveButton(buttonTitle, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     initializeInterstitial();

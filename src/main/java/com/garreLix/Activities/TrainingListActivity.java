@@ -120,12 +120,9 @@ public class TrainingListActivity extends AppCompatActivity implements TrainingR
     private class GetQuestionsTask extends AsyncTask<Object, Object, Object > {
 
         private Context context;
-        private String fileName;
-        private ArrayList<Question> questionArrayList;
 
         public GetQuestionsTask(Context context) {
             this.context = context;
-            this.fileName = fileName;
         }
 
         @Override

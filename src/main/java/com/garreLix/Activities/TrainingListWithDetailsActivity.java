@@ -46,7 +46,7 @@ public class TrainingListWithDetailsActivity extends AppCompatActivity implement
      * This is set once a wrong answer is picked for the current question and cleared each time a
      * question is shown; while it is set, a correct pick no longer marks the question as solved.
      */
-    private boolean firstTime;
+    private boolean answeredWrong;
     private int indexMark;
 
     @Override
@@ -114,7 +114,7 @@ public class TrainingListWithDetailsActivity extends AppCompatActivity implement
     }
 
     private void initializeView() {
-        firstTime = false;
+        answeredWrong = false;
         trainingRecyclerAdapter.setQuestionArrayList(questions);
         trainingRecyclerAdapter.setSelectedIndex(currentPosition, true);
         trainingRecyclerAdapter.notifyDataSetChanged();
@@ -122,7 +122,7 @@ public class TrainingListWithDetailsActivity extends AppCompatActivity implement
         // An empty result still clears the question list, but the details, answers and menu icons
         // keep whatever was shown before.
         if (questions.size() > 0) {
-            trainingAnswerRecyclerAdapter.setAnswerArrayList((ArrayList<String>) questions.get(currentPosition).getAnswers());
+            trainingAnswerRecyclerAdapter.setAnswerArrayList(questions.get(currentPosition).getAnswers());
             trainingAnswerRecyclerAdapter.notifyDataSetChanged();
 
             // Numbering is 1-based for display, so position 0 shows "1.".
@@ -266,7 +266,7 @@ public class TrainingListWithDetailsActivity extends AppCompatActivity implement
         if (questions.get(currentPosition).getAnswers().get(pos).equals(questions.get(currentPosition).getCorrectAnswer())) {
             trainingAnswerRecyclerAdapter.notifyItemChanged(pos, 1);
             // Only count as solved when no wrong answer was picked before
-            if (!firstTime)
+            if (!answeredWrong)
                 databaseHandler.setStatusQuestion(questions.get(currentPosition).getNumberQuestion(), 1);
             if (sharedPreferencesUtilities.getAutoContinueTraining()) {
                 // The answer view is disabled during the delay so that a second tap cannot queue
@@ -289,7 +289,7 @@ public class TrainingListWithDetailsActivity extends AppCompatActivity implement
             }
         } else {
             // This flag keeps any later correct pick on this question from writing status 1.
-            firstTime = true;
+            answeredWrong = true;
             trainingAnswerRecyclerAdapter.notifyItemChanged(pos, 0);
             // Status 2 is written on every wrong pick, and filter 2 in GetQuestionsTask lists
             // these questions.

@@ -72,7 +72,7 @@ public class VehicleTypeActivty extends AppCompatActivity {
         }
 
 
-        lv = (ListView)findViewById(R.id.listView7);
+        lv = findViewById(R.id.listView7);
 
         if (sharedPreferencesUtilities.getLanguage().equals("ar")){
 

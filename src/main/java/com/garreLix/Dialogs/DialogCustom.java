@@ -46,7 +46,7 @@ public class DialogCustom extends Dialog {
         contentTextView.setText(message);
     }
 
-    public void setPositveButton(String text, View.OnClickListener onClickListener) {
+    public void setPositiveButton(String text, View.OnClickListener onClickListener) {
         yesButton.setText(text);
         yesButton.setOnClickListener(onClickListener);
     }

@@ -43,7 +43,7 @@ public class DialogCustomWarning extends Dialog {
         contentTextView.setText(message);
     }
 
-    public void setPositveButton(String text, View.OnClickListener onClickListener) {
+    public void setPositiveButton(String text, View.OnClickListener onClickListener) {
         retryButton.setText(text);
         retryButton.setOnClickListener(onClickListener);
     }
