@@ -115,7 +115,7 @@ public class StartActivity extends AppCompatActivity implements  StartLanguageRe
             // Tapping a language advances at once.
             nextStep();
         } else {
-            startVehicleTypeRecyclerAdapter.setLanguageSelect(position);
+            startVehicleTypeRecyclerAdapter.setLicenceSelect(position);
             startVehicleTypeRecyclerAdapter.notifyDataSetChanged();
             // Row 6 has no licence key. It clears any earlier choice, so Next stays blocked, and
             // offers a dialog for another app instead.
@@ -141,10 +141,10 @@ public class StartActivity extends AppCompatActivity implements  StartLanguageRe
                 binding.titleVehicle.setText(language.equals("ar") ? "اختر درجة رخصة السياقة" : "בחר דרגת רשיון נהיגה");
                 // The list follows the language just tapped, not the stored one, because nothing
                 // is saved until step2.
-                startVehicleTypeRecyclerAdapter.setLanguageList(language.equals("ar") ? LICENCES_AR : LICENCES);
+                startVehicleTypeRecyclerAdapter.setLicenceList(language.equals("ar") ? LICENCES_AR : LICENCES);
                 // This only preselects the stored licence. vehicleType stays empty until a row is
                 // tapped.
-                startVehicleTypeRecyclerAdapter.setLanguageSelect(Arrays.asList(LICENCES_KEY).indexOf(sharedPreferencesUtilities.getLicence()));
+                startVehicleTypeRecyclerAdapter.setLicenceSelect(Arrays.asList(LICENCES_KEY).indexOf(sharedPreferencesUtilities.getLicence()));
                 binding.vehicleRecyclerView.setAdapter(startVehicleTypeRecyclerAdapter);
                 binding.nextButton.setImageResource(R.drawable.ic_check_black_24dp);
 

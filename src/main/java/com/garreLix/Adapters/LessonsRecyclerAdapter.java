@@ -22,7 +22,6 @@ public class LessonsRecyclerAdapter extends RecyclerView.Adapter<LessonsViewHold
     private ArrayList<Lessons> lessonsArrayList = new ArrayList<>();
     private Context context;
     private ClickListenerCallBack clickListenerCallBack;
-    private int languages;
     private static final int TYPE_HEADER = 0;  // Declaring Variable to Understand which View is being worked on
     // IF the view under inflation and population is header or Item
     private static final int TYPE_ITEM = 1;
@@ -30,7 +29,6 @@ public class LessonsRecyclerAdapter extends RecyclerView.Adapter<LessonsViewHold
     public LessonsRecyclerAdapter(Context context, ClickListenerCallBack clickListenerCallBack) {
         this.context = context;
         this.clickListenerCallBack = clickListenerCallBack;
-        this.languages = languages;
     }
 
     /**

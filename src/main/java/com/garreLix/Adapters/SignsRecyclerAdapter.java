@@ -22,7 +22,7 @@ public class SignsRecyclerAdapter extends RecyclerView.Adapter<SignsViewHolder> 
     private ClickListenerCallBack clickListenerCallBack;
     private ArrayList<Sign> signArrayList = new ArrayList<>();
     private int selectedIndex;
-    private boolean tabletFLag;
+    private boolean tabletFlag;
 
     public SignsRecyclerAdapter(Context context, ClickListenerCallBack clickListenerCallBack) {
         this.context = context;
@@ -45,7 +45,7 @@ public class SignsRecyclerAdapter extends RecyclerView.Adapter<SignsViewHolder> 
         holder.setSign(signArrayList.get(position));
         // The highlight needs both conditions. Every other case paints white, so a recycled holder
         // never keeps a stale highlight and phones always get white rows.
-        if (position == selectedIndex && tabletFLag) {
+        if (position == selectedIndex && tabletFlag) {
             holder.signRelativeContainer.setBackgroundColor(context.getResources().getColor(R.color.select));
         } else {
             holder.signRelativeContainer.setBackgroundColor(context.getResources().getColor(android.R.color.white));
@@ -61,9 +61,9 @@ public class SignsRecyclerAdapter extends RecyclerView.Adapter<SignsViewHolder> 
      * Read only on bind. Notify the previous and new positions after calling this so both rows
      * repaint.
      */
-    public void setSelectedIndex(int selectedIndex, boolean tabletFLag) {
+    public void setSelectedIndex(int selectedIndex, boolean tabletFlag) {
         this.selectedIndex = selectedIndex;
-        this.tabletFLag = tabletFLag;
+        this.tabletFlag = tabletFlag;
     }
 
     public interface ClickListenerCallBack {

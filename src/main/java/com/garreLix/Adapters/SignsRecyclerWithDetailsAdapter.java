@@ -31,8 +31,8 @@ public class SignsRecyclerWithDetailsAdapter extends RecyclerView.Adapter<SignsW
     @NonNull
     @Override
     public SignsWithDetailsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolderSignsWithDetailsItemBinding itemSpinBinding = ViewHolderSignsWithDetailsItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new SignsWithDetailsViewHolder(itemSpinBinding, context, clickListenerCallBack);
+        ViewHolderSignsWithDetailsItemBinding itemBinding = ViewHolderSignsWithDetailsItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new SignsWithDetailsViewHolder(itemBinding, context, clickListenerCallBack);
     }
 
 

@@ -14,7 +14,7 @@ public class StartLanguageRecyclerAdapter extends RecyclerView.Adapter<StartLang
     private Context context;
     private ClickListenerCallBack clickListenerCallBack;
     private String[] languageStrings;
-    private int LanguageSelect;
+    private int languageSelect;
 
     public StartLanguageRecyclerAdapter(Context context, ClickListenerCallBack clickListenerCallBack) {
         this.context = context;
@@ -26,7 +26,7 @@ public class StartLanguageRecyclerAdapter extends RecyclerView.Adapter<StartLang
     }
 
     public void setLanguageSelect(int languageSelect) {
-        LanguageSelect = languageSelect;
+        this.languageSelect = languageSelect;
     }
 
     @NonNull
@@ -39,7 +39,7 @@ public class StartLanguageRecyclerAdapter extends RecyclerView.Adapter<StartLang
 
     @Override
     public void onBindViewHolder(@NonNull StartLanguageViewHolder holder, int position) {
-        holder.setLanguage(languageStrings[position], LanguageSelect);
+        holder.setLanguage(languageStrings[position], languageSelect);
     }
 
     @Override

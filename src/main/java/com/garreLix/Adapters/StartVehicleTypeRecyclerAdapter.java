@@ -13,20 +13,20 @@ import com.garreLix.databinding.ViewHolderStartLanguageBinding;
 public class StartVehicleTypeRecyclerAdapter extends RecyclerView.Adapter<StartVehicleTypeViewHolder> {
     private Context context;
     private ClickListenerCallBack clickListenerCallBack;
-    private String[] languageStrings;
-    private int LanguageSelect;
+    private String[] licenceStrings;
+    private int licenceSelect;
 
     public StartVehicleTypeRecyclerAdapter(Context context, ClickListenerCallBack clickListenerCallBack) {
         this.context = context;
         this.clickListenerCallBack = clickListenerCallBack;
     }
 
-    public void setLanguageList(String[] languageStrings) {
-        this.languageStrings = languageStrings;
+    public void setLicenceList(String[] licenceStrings) {
+        this.licenceStrings = licenceStrings;
     }
 
-    public void setLanguageSelect(int languageSelect) {
-        LanguageSelect = languageSelect;
+    public void setLicenceSelect(int licenceSelect) {
+        this.licenceSelect = licenceSelect;
     }
 
     @NonNull
@@ -39,12 +39,12 @@ public class StartVehicleTypeRecyclerAdapter extends RecyclerView.Adapter<StartV
 
     @Override
     public void onBindViewHolder(@NonNull StartVehicleTypeViewHolder holder, int position) {
-        holder.setLanguage(languageStrings[position], LanguageSelect);
+        holder.setLicence(licenceStrings[position], licenceSelect);
     }
 
     @Override
     public int getItemCount() {
-        return languageStrings.length;
+        return licenceStrings.length;
     }
 
     public interface ClickListenerCallBack {

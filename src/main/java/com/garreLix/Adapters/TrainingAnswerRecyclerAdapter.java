@@ -45,8 +45,8 @@ public class TrainingAnswerRecyclerAdapter extends RecyclerView.Adapter<Training
     @Override
     public void onBindViewHolder(@NonNull TrainingAnswerViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (!payloads.isEmpty()) {
-            int sta = (int) payloads.get(0);
-            holder.setAnswer(answerStrings.get(position), sta);
+            int stateOfAnswer = (int) payloads.get(0);
+            holder.setAnswer(answerStrings.get(position), stateOfAnswer);
         } else {
             onBindViewHolder(holder, position);
         }

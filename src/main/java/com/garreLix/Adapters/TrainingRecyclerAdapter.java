@@ -33,8 +33,8 @@ public class TrainingRecyclerAdapter extends RecyclerView.Adapter<TrainingViewHo
     @NonNull
     @Override
     public TrainingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolderTrainingQuestionItemBinding viewHolderReviewPointItemBinding = ViewHolderTrainingQuestionItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new TrainingViewHolder(viewHolderReviewPointItemBinding, context, clickListenerCallBack);
+        ViewHolderTrainingQuestionItemBinding itemBinding = ViewHolderTrainingQuestionItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new TrainingViewHolder(itemBinding, context, clickListenerCallBack);
     }
 
 

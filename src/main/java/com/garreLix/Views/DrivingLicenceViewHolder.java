@@ -19,7 +19,7 @@ public class DrivingLicenceViewHolder extends RecyclerView.ViewHolder implements
     private ViewHolderLanguageBinding binding;
 
     private String drivingLicence;
-    private int setDrivingLicenceSelect;
+    private int drivingLicenceSelect;
 
 
     private Context context;
@@ -32,12 +32,12 @@ public class DrivingLicenceViewHolder extends RecyclerView.ViewHolder implements
         itemView.setOnClickListener(this);
     }
     /**
-     * setDrivingLicenceSelect is the adapter position of the chosen row. The icon is set only
+     * drivingLicenceSelect is the adapter position of the chosen row. The icon is set only
      * here, so rows must be rebound when the selection moves.
      */
-    public void setDrivingLicence(String drivingLicence, int setDrivingLicenceSelect) {
+    public void setDrivingLicence(String drivingLicence, int drivingLicenceSelect) {
         this.drivingLicence = drivingLicence;
-        this.setDrivingLicenceSelect=setDrivingLicenceSelect;
+        this.drivingLicenceSelect=drivingLicenceSelect;
 
         fillData();
     }
@@ -45,7 +45,7 @@ public class DrivingLicenceViewHolder extends RecyclerView.ViewHolder implements
     private void fillData() {
         binding.textViewLanguage.setText(drivingLicence);
         // The check follows the row's place in the list, not its text.
-        if (setDrivingLicenceSelect == getAdapterPosition()) {
+        if (drivingLicenceSelect == getAdapterPosition()) {
             binding.stateIconImageView.setImageResource(R.drawable.ic_check_circle_black_24dp);
         } else {
             binding.stateIconImageView.setImageResource(R.drawable.ic_radio_button_unchecked_black_24dp);

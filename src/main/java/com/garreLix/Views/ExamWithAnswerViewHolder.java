@@ -57,7 +57,7 @@ public class ExamWithAnswerViewHolder extends RecyclerView.ViewHolder implements
         itemBinding.questionContentTextView.setText((questionIndex + 1) + "." + question.getTextQuestion());
         // The US locale keeps the digits Western in any device locale, and padding gives four
         // digits; for example, 7 becomes "0007".
-        itemBinding.questionNumberTextView.setText("" + String.format(Locale.US, "%04d", question.getNumberQuestion()));
+        itemBinding.questionNumberTextView.setText(String.format(Locale.US, "%04d", question.getNumberQuestion()));
         // Any null or empty image name hides the image. The null test must stay first because the
         // later tests call methods on the value.
         if (question.getImageQuestion() == null || question.getImageQuestion().equals("") || question.getImageQuestion().length()<=0 || question.getImageQuestion().isEmpty()) {

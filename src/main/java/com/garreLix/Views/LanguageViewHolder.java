@@ -19,7 +19,7 @@ public class LanguageViewHolder extends RecyclerView.ViewHolder implements View.
     private ViewHolderLanguageBinding itemBinding;
 
     private String language;
-    private int setLanguageSelect;
+    private int languageSelect;
 
 
     private Context context;
@@ -32,18 +32,18 @@ public class LanguageViewHolder extends RecyclerView.ViewHolder implements View.
         this.clickListenerCallBack = clickListener;
         itemView.setOnClickListener(this);
     }
-    public void setLanguage(String language, int setLanguageSelect) {
+    public void setLanguage(String language, int languageSelect) {
         this.language = language;
-        this.setLanguageSelect=setLanguageSelect;
+        this.languageSelect=languageSelect;
 
         fillData();
     }
 
     private void fillData() {
         itemBinding.textViewLanguage.setText(language);
-        // setLanguageSelect is an adapter position. Only the row at that position shows the check,
+        // languageSelect is an adapter position. Only the row at that position shows the check,
         // and the icon changes only when the row is bound again.
-        if (setLanguageSelect == getAdapterPosition()) {
+        if (languageSelect == getAdapterPosition()) {
             itemBinding.stateIconImageView.setImageResource(R.drawable.ic_check_circle_black_24dp);
         } else {
             itemBinding.stateIconImageView.setImageResource(R.drawable.ic_radio_button_unchecked_black_24dp);

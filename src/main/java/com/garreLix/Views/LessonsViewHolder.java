@@ -65,11 +65,10 @@ public class LessonsViewHolder extends RecyclerView.ViewHolder implements View.O
     @BindView(R.id.section_header)
     TextView section_header;
 
-    private long Index;
+    private long index;
     private Context context;
     private Lessons lessons;
     private LessonsRecyclerAdapter.ClickListenerCallBack clickListenerCallBack;
-    private int languages;
     private SharedPreferencesUtilities sharedPreferencesUtilities;
     /**
      * Row clicks check the callback for null, but the delete and edit buttons call it without a
@@ -80,19 +79,18 @@ public class LessonsViewHolder extends RecyclerView.ViewHolder implements View.O
         ButterKnife.bind(this, itemView);
         this.context = context;
         this.clickListenerCallBack = callBack;
-        this.languages=languages;
 
         itemView.setOnClickListener(this);
         sharedPreferencesUtilities=new SharedPreferencesUtilities(this.context);
     }
 
     /**
-     * The position is kept as a long in Index, and every call rebinds all views from the given
+     * The position is kept as a long in index, and every call rebinds all views from the given
      * lessons.
      */
     public void setLessons(Lessons lessons, int position) {
         this.lessons = lessons;
-        this.Index = position;
+        this.index = position;
         fillData();
     }
 
@@ -147,10 +145,10 @@ public class LessonsViewHolder extends RecyclerView.ViewHolder implements View.O
             double amount = lessons.getCategory()+1;
 
             Locale locale= new Locale("en", "UK");
-            DecimalFormat formatter2 = (DecimalFormat) NumberFormat.getNumberInstance(locale);
-            formatter2.applyPattern("###,###,##0.00");
+            DecimalFormat formatter = (DecimalFormat) NumberFormat.getNumberInstance(locale);
+            formatter.applyPattern("###,###,##0.00");
             // The stored price must parse as a double, or this throws NumberFormatException.
-            String formatted = formatter2.format(amount*(new Double(sharedPreferencesUtilities.getPriceLesson())));
+            String formatted = formatter.format(amount*sharedPreferencesUtilities.getPriceLesson());
             System.out.println(formatted);
             text_price.setText("₪ "+formatted);
 

@@ -19,17 +19,17 @@ import com.garreLix.databinding.ViewHolderResultHomeBinding;
 public class ResultHomeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, Constants {
 
     private ViewHolderResultHomeBinding itemBinding;
-    private String languages;
+    private String language;
     private Exam exam;
     private Context context;
     private ResultRecyclerAdapter.ClickListenerCallBack clickListenerCallBack;
 
-    public ResultHomeViewHolder(ViewHolderResultHomeBinding itemBinding, Context context, ResultRecyclerAdapter.ClickListenerCallBack clickListenerCallBack, String languages) {
+    public ResultHomeViewHolder(ViewHolderResultHomeBinding itemBinding, Context context, ResultRecyclerAdapter.ClickListenerCallBack clickListenerCallBack, String language) {
         super(itemBinding.getRoot());
         this.itemBinding = itemBinding;
         this.context = context;
         this.clickListenerCallBack = clickListenerCallBack;
-        this.languages = languages;
+        this.language = language;
         this.itemBinding.getRoot().setOnClickListener(this);
     }
 

@@ -21,7 +21,7 @@ public class StartLanguageViewHolder extends RecyclerView.ViewHolder implements 
     private Context context;
     private StartLanguageRecyclerAdapter.ClickListenerCallBack clickListenerCallBack;
     private String language;
-    private int setLanguageSelect;
+    private int languageSelect;
 
     ////////////////////////////////////////////////
     ////////////// Initialize //////////////////////
@@ -44,11 +44,11 @@ public class StartLanguageViewHolder extends RecyclerView.ViewHolder implements 
     ////////////// ViewHolder Methods //////////////
     ////////////////////////////////////////////////
 
-    public void setLanguage(String language, int setLanguageSelect) {
+    public void setLanguage(String language, int languageSelect) {
         this.language = language;
-        // setLanguageSelect is the adapter position of the chosen row. It is compared with this
+        // languageSelect is the adapter position of the chosen row. It is compared with this
         // holder's own position.
-        this.setLanguageSelect = setLanguageSelect;
+        this.languageSelect = languageSelect;
 
         // Fill data
         fillData();
@@ -58,7 +58,7 @@ public class StartLanguageViewHolder extends RecyclerView.ViewHolder implements 
         itemBinding.textViewLanguage.setText(language);
         // The icon is decided only at bind time, so a row's checked state changes only when it is
         // rebound.
-        if (setLanguageSelect == getAdapterPosition()) {
+        if (languageSelect == getAdapterPosition()) {
             itemBinding.stateIconImageView.setImageResource(R.drawable.ic_check_circle_black_24dp);
         } else {
             itemBinding.stateIconImageView.setImageResource(R.drawable.ic_radio_button_unchecked_black_24dp);

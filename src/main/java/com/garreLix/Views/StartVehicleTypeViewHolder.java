@@ -10,7 +10,7 @@ import com.garreLix.R;
 import com.garreLix.databinding.ViewHolderStartLanguageBinding;
 
 /**
- * Single-choice row that reuses the start language layout binding. The string passed as language
+ * Single-choice row that reuses the start language layout binding. The string passed as licence
  * is shown as the row label.
  */
 public class StartVehicleTypeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -21,8 +21,8 @@ public class StartVehicleTypeViewHolder extends RecyclerView.ViewHolder implemen
     // Variables.
     private Context context;
     private StartVehicleTypeRecyclerAdapter.ClickListenerCallBack clickListenerCallBack;
-    private String language;
-    private int setLanguageSelect;
+    private String licence;
+    private int licenceSelect;
 
     ////////////////////////////////////////////////
     ////////////// Initialize //////////////////////
@@ -45,21 +45,21 @@ public class StartVehicleTypeViewHolder extends RecyclerView.ViewHolder implemen
     ////////////// ViewHolder Methods //////////////
     ////////////////////////////////////////////////
 
-    public void setLanguage(String language, int setLanguageSelect) {
-        this.language = language;
-        // setLanguageSelect is the adapter position of the chosen row. It is compared with this
+    public void setLicence(String licence, int licenceSelect) {
+        this.licence = licence;
+        // licenceSelect is the adapter position of the chosen row. It is compared with this
         // holder's own position.
-        this.setLanguageSelect = setLanguageSelect;
+        this.licenceSelect = licenceSelect;
 
         // Fill data
         fillData();
     }
 
     private void fillData() {
-        itemBinding.textViewLanguage.setText(language);
+        itemBinding.textViewLanguage.setText(licence);
         // The icon is decided only at bind time, so a row's checked state changes only when it is
         // rebound.
-        if (setLanguageSelect == getAdapterPosition()) {
+        if (licenceSelect == getAdapterPosition()) {
             itemBinding.stateIconImageView.setImageResource(R.drawable.ic_check_circle_black_24dp);
         } else {
             itemBinding.stateIconImageView.setImageResource(R.drawable.ic_radio_button_unchecked_black_24dp);

@@ -18,11 +18,9 @@ public class VehicleTypeViewHolder extends ArrayAdapter<String> {
 
     private String[] values;
     private Context context;
-    private TextView textdetail;
     private ImageView[] icons;
 
     private int selected;
-    private int viewd;
 
     public VehicleTypeViewHolder(Context context, int textViewResourceId, String[] objects,int selected) {
         super(context, textViewResourceId, objects);
@@ -41,9 +39,9 @@ public class VehicleTypeViewHolder extends ArrayAdapter<String> {
         // A fresh row is inflated on every call, so no icon state from another position carries
         // over.
         View rowView = inflater.inflate(R.layout.check_list_item, parent, false);
-        TextView textView = (TextView) rowView.findViewById(R.id.textView9);
+        TextView textView = rowView.findViewById(R.id.textView9);
         // Holds the icon of the row built most recently for this position.
-        icons[position] = (ImageView) rowView.findViewById(R.id.imageView7);
+        icons[position] = rowView.findViewById(R.id.imageView7);
         icons[position].setVisibility(View.VISIBLE);
         // Every row starts unchecked; only the selected position is switched below.
         icons[position].setImageResource(R.drawable.ic_radio_button_unchecked_black_24dp);
